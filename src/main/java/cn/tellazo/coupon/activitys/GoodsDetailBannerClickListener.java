@@ -1,0 +1,32 @@
+package cn.tellazo.coupon.activitys;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.stx.xhb.xbanner.XBanner;
+
+import java.util.ArrayList;
+
+/**
+ * Loads the banner images of {@link GoodsDetailActivity}.
+ */
+class GoodsDetailBannerClickListener
+        implements XBanner.c {
+
+    final GoodsDetailActivity activity;
+    final ArrayList images;
+
+    GoodsDetailBannerClickListener(GoodsDetailActivity activity, ArrayList images) {
+        this.activity = activity;
+        this.images = images;
+    }
+
+    @Override
+    public void a(XBanner banner, View view, int position) {
+        // The position indexes the image list given at creation, so the list must match the
+        // banner's item count.
+        activity.imageLoader
+                .displayImage((ImageView) view, (String) images
+                        .get(position));
+    }
+}

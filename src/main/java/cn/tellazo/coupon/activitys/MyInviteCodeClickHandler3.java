@@ -1,0 +1,23 @@
+package cn.tellazo.coupon.activitys;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click binding that routes clicks to MyInviteCodeActivity.click.
+ */
+class MyInviteCodeClickHandler3 extends DebouncingOnClickListener {
+    final MyInviteCodeActivity_ViewBinding binding;
+    final MyInviteCodeActivity activity;
+
+    MyInviteCodeClickHandler3(MyInviteCodeActivity_ViewBinding myInviteCodeActivity_ViewBinding, MyInviteCodeActivity myInviteCodeActivity) {
+        this.binding = myInviteCodeActivity_ViewBinding;
+        this.activity = myInviteCodeActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.click(view);
+    }
+}

@@ -1,0 +1,23 @@
+package cn.tellazo.coupon.activitys.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The debounced click is passed to activity.click, which switches on the view id.
+ */
+class PhoneCheckClickListener extends DebouncingOnClickListener {
+    final PhoneCheckActivity_ViewBinding binding;
+    final PhoneCheckActivity activity;
+
+    PhoneCheckClickListener(PhoneCheckActivity_ViewBinding binding, PhoneCheckActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.click(p0);
+    }
+}

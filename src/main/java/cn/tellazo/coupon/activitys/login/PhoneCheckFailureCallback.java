@@ -1,0 +1,16 @@
+package cn.tellazo.coupon.activitys.login;
+
+import cn.tellazo.coupon.base.callback.DialogView;
+import cn.tellazo.coupon.base.net.DialogResponseHandler;
+
+    /**
+     * Adds no behaviour beyond DialogResponseHandler. Only the activity reference is stored.
+     */
+    class PhoneCheckFailureCallback extends DialogResponseHandler {
+        final PhoneCheckActivity activity;
+
+        PhoneCheckFailureCallback(PhoneCheckActivity activity, DialogView view) {
+            super(view);
+            this.activity = activity;
+        }
+    }

@@ -1,0 +1,23 @@
+package cn.tellazo.coupon.activitys.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The debounced click is passed to activity.click, which runs onBackPressed().
+ */
+class SetPasswordBackClickListener extends DebouncingOnClickListener {
+    final SetPasswordActivity_ViewBinding binding;
+    final SetPasswordActivity activity;
+
+    SetPasswordBackClickListener(SetPasswordActivity_ViewBinding binding, SetPasswordActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.click(p0);
+    }
+}

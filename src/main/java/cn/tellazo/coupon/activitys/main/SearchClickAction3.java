@@ -1,0 +1,23 @@
+package cn.tellazo.coupon.activitys.main;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that passes the view on to the shared click method.
+ */
+class SearchClickAction3 extends DebouncingOnClickListener {
+        final SearchActivity_ViewBinding binding;
+        final SearchActivity activity;
+
+        SearchClickAction3(SearchActivity_ViewBinding binding, SearchActivity activity) {
+            this.binding = binding;
+            this.activity = activity;
+        }
+
+        @Override
+        public void doClick(View view) {
+            activity.click(view);
+        }
+    }

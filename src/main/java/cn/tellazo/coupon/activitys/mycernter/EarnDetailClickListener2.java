@@ -1,0 +1,23 @@
+package cn.tellazo.coupon.activitys.mycernter;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class EarnDetailClickListener2 extends DebouncingOnClickListener {
+
+    final EarnDetailActivity_ViewBinding binding;
+    final EarnDetailActivity activity;
+
+    EarnDetailClickListener2(
+            EarnDetailActivity_ViewBinding binding,
+            EarnDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.click(view);
+    }
+}

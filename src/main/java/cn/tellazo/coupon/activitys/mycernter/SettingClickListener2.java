@@ -1,0 +1,22 @@
+package cn.tellazo.coupon.activitys.mycernter;
+
+import android.view.View;
+
+/**
+ * Second debounced forwarder for a SettingActivity view, sending the tap to the shared click
+ * method.
+ */
+class SettingClickListener2 extends butterknife.internal.DebouncingOnClickListener { 
+    final SettingActivity_ViewBinding binding;
+    final SettingActivity activity;
+
+    SettingClickListener2(SettingActivity_ViewBinding binding, SettingActivity activity) { 
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override 
+    public void doClick(View view) {
+        activity.click(view);
+
+    } }

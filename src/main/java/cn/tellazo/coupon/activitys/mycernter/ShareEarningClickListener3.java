@@ -1,0 +1,22 @@
+package cn.tellazo.coupon.activitys.mycernter;
+
+import android.view.View;
+
+/**
+ * Third debounced forwarder for ShareEarningActivity; the activity branches on the view that was
+ * clicked.
+ */
+class ShareEarningClickListener3 extends butterknife.internal.DebouncingOnClickListener { 
+    final ShareEarningActivity_ViewBinding binding;
+    final ShareEarningActivity activity;
+
+    ShareEarningClickListener3(ShareEarningActivity_ViewBinding binding, ShareEarningActivity activity) { 
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override 
+    public void doClick(View view) {
+        activity.click(view);
+
+    } }

@@ -1,0 +1,67 @@
+package cn.tellazo.coupon.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.util.Pair;
+import android.view.View;
+
+import cn.tellazo.coupon.base.callback.HotPointCallback;
+import cn.tellazo.coupon.base.util.ImageLoader;
+import cn.tellazo.coupon.base.util.LogUtils;
+import cn.tellazo.coupon.model.HotPointBean;
+import cn.tellazo.fpr.R;
+
+import com.norvelix.android.base.widget.xrecyclerview.ItemViewDelegate;
+import com.norvelix.android.base.widget.xrecyclerview.ViewHolder;
+import com.stx.xhb.xbanner.XBanner;
+
+import java.util.ArrayList;
+
+/**
+ * Banner row. Its payload is an ArrayList of HotPointBean.
+ */
+public class XBannerItem implements ItemViewDelegate<Pair<ItemViewType, Object>> {
+
+    private Context context;
+    ImageLoader imageLoader;
+    HotPointCallback listener;
+    /**
+     * This flag is per delegate, not per holder, so it spans every bind this adapter makes.
+     */
+    private boolean bannerBound = false;
+
+    public XBannerItem(@NonNull Context context, @NonNull ImageLoader loader, @NonNull HotPointCallback listener) {
+        this.context = context;
+        this.imageLoader = loader;
+        this.listener = listener;
+    }
+
+    @Override
+    public boolean isForViewType(Pair<ItemViewType, Object> item, int position) {
+        return item.first == ItemViewType.FirstPageXBannerItemView;
+    }
+
+    @Override
+    public int getItemViewLayoutId() {
+        return R.layout.sublayout_item_firstpage_xbanner;
+    }
+
+    @Override
+    public void convert(ViewHolder holder, Pair<ItemViewType, Object> item, int position) {
+        LogUtils.e("JAL", "Xbanner convert **********");
+        // Only the first bind sets banner data. Later data passed to this delegate is not shown.
+        if (!bannerBound) {
+            ArrayList<HotPointBean> data = (ArrayList<HotPointBean>) item.second;
+            ((XBanner) holder.getView(R.id.xbanner)).a(data, null);
+            ((XBanner) holder.getView(R.id.xbanner)).a(new XBannerImageLoader(this, data));
+            ((XBanner) holder.getView(R.id.xbanner)).a(new XBannerClickListener(this, data));
+
+            bannerBound = true;
+        }
+    }
+
+    @Override
+    public void onViewHolderCreated(ViewHolder holder, View itemView) {
+
+    }
+}

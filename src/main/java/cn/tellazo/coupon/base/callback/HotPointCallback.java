@@ -1,0 +1,7 @@
+package cn.tellazo.coupon.base.callback;
+
+import cn.tellazo.coupon.model.HotPointBean;
+
+public interface HotPointCallback {
+    void show2(HotPointBean item);
+}

@@ -1,0 +1,7 @@
+package cn.tellazo.coupon.base.callback;
+
+public interface IndexCallback {
+    void onProgress(int currentIndex);
+
+    void onComplete();
+}

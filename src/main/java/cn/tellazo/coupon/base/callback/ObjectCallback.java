@@ -1,0 +1,5 @@
+package cn.tellazo.coupon.base.callback;
+
+public interface ObjectCallback {
+    public void accept(Object object);
+}

@@ -1,0 +1,5 @@
+package cn.tellazo.coupon.base.callback;
+
+public interface TextListener {
+    void onTextSelected(String text);
+}

@@ -1,0 +1,23 @@
+package cn.tellazo.coupon.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder for another home page view. It calls fragment.click with the view.
+ */
+class HomePageClickAction3 extends DebouncingOnClickListener {
+    final HomePageFragment_ViewBinding binding;
+    final HomePageFragment fragment;
+
+    HomePageClickAction3(HomePageFragment_ViewBinding binding, HomePageFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.click(view);
+    }
+}

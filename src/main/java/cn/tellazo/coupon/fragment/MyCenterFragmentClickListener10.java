@@ -1,0 +1,22 @@
+package cn.tellazo.coupon.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards the debounced click to the fragment's shared click method, which must recognise this
+ * view to act on it.
+ */
+class MyCenterFragmentClickListener10 extends butterknife.internal.DebouncingOnClickListener {
+    final MyCenterFragment_ViewBinding binding;
+    final MyCenterFragment fragment;
+
+    MyCenterFragmentClickListener10(MyCenterFragment_ViewBinding binding, MyCenterFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View v) {
+        fragment.click(v);
+    }
+}

@@ -1,0 +1,20 @@
+package cn.tellazo.coupon.fragment;
+
+import com.norvelix.android.base.widget.xrecyclerview.LoadMoreHelper;
+
+/**
+ * Bridges the load-more helper's page request to the fragment's page loader; the page number is
+ * passed on unchanged.
+ */
+class MyTeamListPageListener implements LoadMoreHelper.OnLoadPageListener {
+    final MyTeamListFragment fragment;
+
+    MyTeamListPageListener(MyTeamListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadPage(int paged) {
+        fragment.loadPage(paged);
+    }
+}

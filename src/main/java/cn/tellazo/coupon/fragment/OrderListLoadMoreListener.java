@@ -1,0 +1,19 @@
+package cn.tellazo.coupon.fragment;
+
+import com.norvelix.android.base.widget.xrecyclerview.LoadMoreHelper;
+
+/**
+ * Passes the load-more helper's page request on to the fragment unchanged.
+ */
+class OrderListLoadMoreListener implements LoadMoreHelper.OnLoadPageListener {
+    final OrderListFragment fragment;
+
+    OrderListLoadMoreListener(OrderListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadPage(int page) {
+        fragment.loadPage(page);
+    }
+}

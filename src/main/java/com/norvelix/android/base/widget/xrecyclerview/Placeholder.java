@@ -1,0 +1,8 @@
+package com.norvelix.android.base.widget.xrecyclerview;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+class Placeholder {
+
+}
