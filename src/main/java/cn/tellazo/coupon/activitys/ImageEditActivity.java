@@ -84,7 +84,7 @@ public class ImageEditActivity extends BaseAppCompatActivity implements View.OnC
         nextText.setOnClickListener(this);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         thumbList.setLayoutManager(manager);
 
@@ -130,7 +130,7 @@ public class ImageEditActivity extends BaseAppCompatActivity implements View.OnC
         if (imageList != null) {
             // Scrolls the strip to the last image, or to position 0 when there are zero or one
             // images.
-            thumbList.f(imageList.size() > 1 ? imageList.size() - 1 : 0);
+            thumbList.scrollToPosition(imageList.size() > 1 ? imageList.size() - 1 : 0);
         }
     }
 

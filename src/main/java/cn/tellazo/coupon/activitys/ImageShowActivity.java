@@ -17,7 +17,7 @@ import cn.tellazo.fpr.R;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
-import com.meiqia.meiqiasdk.third.photoview.d;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Full-screen image viewer: shows one picture from a web url or a local path and closes on a tap
@@ -28,7 +28,7 @@ public class ImageShowActivity extends NetBaseAppCompatActivity {
     /**
      * Only built once the intent has a picPath or url; stays null when onCreate returns early.
      */
-    private d attacher;
+    private PhotoViewAttacher attacher;
     @ViewInject(R.id.pic)
     ImageView picView;
 
@@ -55,8 +55,8 @@ public class ImageShowActivity extends NetBaseAppCompatActivity {
             return;
         }
 
-        attacher = new d(picView);
-        attacher.a(new ImageShowPhotoTapListener(this));
+        attacher = new PhotoViewAttacher(picView);
+        attacher.setOnPhotoTapListener(new ImageShowPhotoTapListener(this));
         // Hidden while the image loads; the delayed runnable below is what makes it visible again
         // about 500 ms later.
         picView.setVisibility(View.GONE);
@@ -81,13 +81,13 @@ public class ImageShowActivity extends NetBaseAppCompatActivity {
      * coordinates, a double tap toggles zoom.
      */
     class DoubleTapListener implements GestureDetector.OnDoubleTapListener {
-        private d attacher;
+        private PhotoViewAttacher attacher;
 
-        public DoubleTapListener(d attacher) {
+        public DoubleTapListener(PhotoViewAttacher attacher) {
             setAttacher(attacher);
         }
 
-        public void setAttacher(d attacher) {
+        public void setAttacher(PhotoViewAttacher attacher) {
             this.attacher = attacher;
         }
 
@@ -95,9 +95,9 @@ public class ImageShowActivity extends NetBaseAppCompatActivity {
         public boolean onSingleTapConfirmed(MotionEvent e) {
             // Without an attacher the tap is left unhandled so other listeners can still see it.
             if (attacher == null) return false;
-            ImageView imageView = attacher.p();
-            if (attacher.k() != null) {
-                RectF displayRect = attacher.b();
+            ImageView imageView = attacher.getImageView();
+            if (attacher.getOnPhotoTapListener() != null) {
+                RectF displayRect = attacher.getDisplayRect();
                 if (null != displayRect) {
                     final float x = e.getX(), y = e.getY();
                     if (displayRect.contains(x, y)) {
@@ -107,15 +107,15 @@ public class ImageShowActivity extends NetBaseAppCompatActivity {
                                 / displayRect.width();
                         float yResult = (y - displayRect.top)
                                 / displayRect.height();
-                        attacher.k().a(imageView, xResult, yResult);
+                        attacher.getOnPhotoTapListener().onPhotoTap(imageView, xResult, yResult);
                         return true;
                     }
                 }
             }
             // Reached only when the tap falls outside the image or no photo-tap listener is set;
             // the raw view coordinates are passed instead.
-            if (attacher.l() != null) {
-                attacher.l().a(imageView, e.getX(),
+            if (attacher.getOnViewTapListener() != null) {
+                attacher.getOnViewTapListener().onViewTap(imageView, e.getX(),
                         e.getY());
             }
             return false;
@@ -125,15 +125,15 @@ public class ImageShowActivity extends NetBaseAppCompatActivity {
         public boolean onDoubleTap(MotionEvent ev) {
             if (attacher == null) return false;
             try {
-                float scale = attacher.j();
+                float scale = attacher.getScale();
                 float x = ev.getX();
                 float y = ev.getY();
-                // Below the i() level it zooms to i(); at or above it, it zooms to e(), so
+                // Below the maximum scale it zooms to the maximum; at or above it, it zooms to the minimum, so
                 // repeated double taps cycle between the two.
-                if (scale < attacher.i()) {
-                    attacher.a(attacher.i(), x, y, true);
+                if (scale < attacher.getMaximumScale()) {
+                    attacher.setScale(attacher.getMaximumScale(), x, y, true);
                 } else {
-                    attacher.a(attacher.e(), x, y, true);
+                    attacher.setScale(attacher.getMinimumScale(), x, y, true);
                 }
             } catch (ArrayIndexOutOfBoundsException e) {
             }

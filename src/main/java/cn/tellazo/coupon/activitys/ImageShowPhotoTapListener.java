@@ -6,7 +6,7 @@ import android.view.View;
  * Tap listener of {@link ImageShowActivity} that closes the activity.
  */
 class ImageShowPhotoTapListener
-        implements com.meiqia.meiqiasdk.third.photoview.d.g {
+        implements uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener {
     final ImageShowActivity activity;
 
     ImageShowPhotoTapListener(ImageShowActivity activity) {
@@ -17,7 +17,7 @@ class ImageShowPhotoTapListener
      * Any tap on the photo closes the viewer.
      */
     @Override
-    public void a(View view, float v, float v1) {
+    public void onPhotoTap(View view, float v, float v1) {
         activity.finish();
     }
 }

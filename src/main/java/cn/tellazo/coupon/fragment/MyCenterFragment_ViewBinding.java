@@ -65,22 +65,22 @@ public class MyCenterFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.swipeRefreshLayout = Utils.b(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.pic = Utils.b(source, R.id.pic, "field 'pic'", CircleImageView.class);
-    target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
-    target.level = Utils.b(source, R.id.level, "field 'level'", TextView.class);
-    target.myAllMoney = Utils.b(source, R.id.myAllMoney, "field 'myAllMoney'", TextView.class);
-    target.todayWillEarn = Utils.b(source, R.id.todayWillEarn, "field 'todayWillEarn'", TextView.class);
-    target.monthWillEarn = Utils.b(source, R.id.monthWillEarn, "field 'monthWillEarn'", TextView.class);
-    target.lastMonthWillEarn = Utils.b(source, R.id.lastMonthWillEarn, "field 'lastMonthWillEarn'", TextView.class);
-    target.todayEarn = Utils.b(source, R.id.todayEarn, "field 'todayEarn'", TextView.class);
-    target.monthEarn = Utils.b(source, R.id.monthEarn, "field 'monthEarn'", TextView.class);
-    target.lastMonthEarn = Utils.b(source, R.id.lastMonthEarn, "field 'lastMonthEarn'", TextView.class);
-    target.myBalance = Utils.b(source, R.id.myBalance, "field 'myBalance'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.pic = Utils.findRequiredViewAsType(source, R.id.pic, "field 'pic'", CircleImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.level = Utils.findRequiredViewAsType(source, R.id.level, "field 'level'", TextView.class);
+    target.myAllMoney = Utils.findRequiredViewAsType(source, R.id.myAllMoney, "field 'myAllMoney'", TextView.class);
+    target.todayWillEarn = Utils.findRequiredViewAsType(source, R.id.todayWillEarn, "field 'todayWillEarn'", TextView.class);
+    target.monthWillEarn = Utils.findRequiredViewAsType(source, R.id.monthWillEarn, "field 'monthWillEarn'", TextView.class);
+    target.lastMonthWillEarn = Utils.findRequiredViewAsType(source, R.id.lastMonthWillEarn, "field 'lastMonthWillEarn'", TextView.class);
+    target.todayEarn = Utils.findRequiredViewAsType(source, R.id.todayEarn, "field 'todayEarn'", TextView.class);
+    target.monthEarn = Utils.findRequiredViewAsType(source, R.id.monthEarn, "field 'monthEarn'", TextView.class);
+    target.lastMonthEarn = Utils.findRequiredViewAsType(source, R.id.lastMonthEarn, "field 'lastMonthEarn'", TextView.class);
+    target.myBalance = Utils.findRequiredViewAsType(source, R.id.myBalance, "field 'myBalance'", TextView.class);
     // rankingBtn and schoolFrame are both fields and click targets, so the view is looked up once
     // and then cast with Utils.c.
-    view = Utils.a(source, R.id.rankingBtn, "field 'rankingBtn' and method 'click'");
-    target.rankingBtn = Utils.c(view, R.id.rankingBtn, "field 'rankingBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rankingBtn, "field 'rankingBtn' and method 'click'");
+    target.rankingBtn = Utils.castView(view, R.id.rankingBtn, "field 'rankingBtn'", ImageView.class);
     viewRankingBtn = view;
     // DebouncingOnClickListener drops rapid repeat taps, so one tap opens one activity.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,8 +89,8 @@ public class MyCenterFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.a(source, R.id.schoolFrame, "field 'schoolFrame' and method 'click'");
-    target.schoolFrame = Utils.c(view, R.id.schoolFrame, "field 'schoolFrame'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.schoolFrame, "field 'schoolFrame' and method 'click'");
+    target.schoolFrame = Utils.castView(view, R.id.schoolFrame, "field 'schoolFrame'", LinearLayout.class);
     viewSchoolFrame = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class MyCenterFragment_ViewBinding implements Unbinder {
       }
     });
     // These ids have no field in the fragment; only the listener is wired.
-    view = Utils.a(source, R.id.settingBtn, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.settingBtn, "method 'click'");
     viewSettingBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class MyCenterFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.a(source, R.id.messageBtn, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.messageBtn, "method 'click'");
     viewMessageBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,7 +115,7 @@ public class MyCenterFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.a(source, R.id.withdrawBtn, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.withdrawBtn, "method 'click'");
     viewWithdrawBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class MyCenterFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.a(source, R.id.detailBtn, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.detailBtn, "method 'click'");
     viewDetailBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,7 +131,7 @@ public class MyCenterFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.a(source, R.id.moreOrderBtn, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.moreOrderBtn, "method 'click'");
     viewMoreOrderBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -139,7 +139,7 @@ public class MyCenterFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.a(source, R.id.alreadyPayOrderBtn, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.alreadyPayOrderBtn, "method 'click'");
     viewAlreadyPayOrderBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,7 +147,7 @@ public class MyCenterFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.a(source, R.id.alreadyCheckedOrderBtn, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.alreadyCheckedOrderBtn, "method 'click'");
     viewAlreadyCheckedOrderBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -155,7 +155,7 @@ public class MyCenterFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.a(source, R.id.invalidOrderBtn, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.invalidOrderBtn, "method 'click'");
     viewInvalidOrderBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,7 +163,7 @@ public class MyCenterFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.a(source, R.id.sendBackOrderBtn, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.sendBackOrderBtn, "method 'click'");
     viewSendBackOrderBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,7 +171,7 @@ public class MyCenterFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.a(source, R.id.myInvateCodeFrame, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.myInvateCodeFrame, "method 'click'");
     viewMyInvateCodeFrame = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,7 +179,7 @@ public class MyCenterFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.a(source, R.id.myTeamFrame, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.myTeamFrame, "method 'click'");
     viewMyTeamFrame = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -187,7 +187,7 @@ public class MyCenterFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.a(source, R.id.myCollectionFraem, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.myCollectionFraem, "method 'click'");
     viewMyCollectionFraem = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -195,7 +195,7 @@ public class MyCenterFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.a(source, R.id.vipRightFrame, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.vipRightFrame, "method 'click'");
     viewVipRightFrame = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -203,7 +203,7 @@ public class MyCenterFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.a(source, R.id.withdrawRecordFrame, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.withdrawRecordFrame, "method 'click'");
     viewWithdrawRecordFrame = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -211,7 +211,7 @@ public class MyCenterFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = Utils.a(source, R.id.questionFrame, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.questionFrame, "method 'click'");
     viewQuestionFrame = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -26,16 +26,16 @@ public class MyEareSharePicFragment_ViewBinding implements Unbinder {
 
     // The layout must contain every id below with a matching view type or binding fails on
     // creation.
-    target.headPic = Utils.b(source, R.id.headPic, "field 'headPic'", CircleImageView.class);
-    target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
-    target.level = Utils.b(source, R.id.level, "field 'level'", TextView.class);
-    target.item = Utils.b(source, R.id.item, "field 'item'", RoundLayout.class);
-    target.pic = Utils.b(source, R.id.pic, "field 'pic'", ImageView.class);
-    target.codePic = Utils.b(source, R.id.codePic, "field 'codePic'", ImageView.class);
+    target.headPic = Utils.findRequiredViewAsType(source, R.id.headPic, "field 'headPic'", CircleImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.level = Utils.findRequiredViewAsType(source, R.id.level, "field 'level'", TextView.class);
+    target.item = Utils.findRequiredViewAsType(source, R.id.item, "field 'item'", RoundLayout.class);
+    target.pic = Utils.findRequiredViewAsType(source, R.id.pic, "field 'pic'", ImageView.class);
+    target.codePic = Utils.findRequiredViewAsType(source, R.id.codePic, "field 'codePic'", ImageView.class);
     // Field names differ from the ids: code maps to codeTxt, money to moneyTv, text to textTv.
-    target.codeTxt = Utils.b(source, R.id.code, "field 'codeTxt'", TextView.class);
-    target.moneyTv = Utils.b(source, R.id.money, "field 'moneyTv'", TextView.class);
-    target.textTv = Utils.b(source, R.id.text, "field 'textTv'", TextView.class);
+    target.codeTxt = Utils.findRequiredViewAsType(source, R.id.code, "field 'codeTxt'", TextView.class);
+    target.moneyTv = Utils.findRequiredViewAsType(source, R.id.money, "field 'moneyTv'", TextView.class);
+    target.textTv = Utils.findRequiredViewAsType(source, R.id.text, "field 'textTv'", TextView.class);
   }
 
   @Override

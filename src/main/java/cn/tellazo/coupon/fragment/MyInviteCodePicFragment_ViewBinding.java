@@ -23,10 +23,10 @@ public class MyInviteCodePicFragment_ViewBinding implements Unbinder {
   public MyInviteCodePicFragment_ViewBinding(MyInviteCodePicFragment target, View source) {
     this.target = target;
 
-    target.item = Utils.b(source, R.id.item, "field 'item'", RoundLayout.class);
-    target.pic = Utils.b(source, R.id.pic, "field 'pic'", ImageView.class);
-    target.codePic = Utils.b(source, R.id.codePic, "field 'codePic'", ImageView.class);
-    target.codeTxt = Utils.b(source, R.id.code, "field 'codeTxt'", TextView.class);
+    target.item = Utils.findRequiredViewAsType(source, R.id.item, "field 'item'", RoundLayout.class);
+    target.pic = Utils.findRequiredViewAsType(source, R.id.pic, "field 'pic'", ImageView.class);
+    target.codePic = Utils.findRequiredViewAsType(source, R.id.codePic, "field 'codePic'", ImageView.class);
+    target.codeTxt = Utils.findRequiredViewAsType(source, R.id.code, "field 'codeTxt'", TextView.class);
   }
 
   @Override

@@ -34,31 +34,31 @@ class RecommendVideoGoodsScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         int mFirstPosition = 0;
         int mLastPosition = 0;
-        RecyclerView.LayoutManager layoutManager = fragment.listView.j();
+        RecyclerView.LayoutManager layoutManager = fragment.listView.getLayoutManager();
         boolean instanceof_Linear = layoutManager instanceof LinearLayoutManager;
         // The result of the Linear check is reused below. GridLayoutManager extends
         // LinearLayoutManager, so the Grid branches are never reached.
         if (instanceof_Linear) {
-            mFirstPosition = ((LinearLayoutManager) layoutManager).t();
+            mFirstPosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
         } else if (layoutManager instanceof GridLayoutManager) {
-            mFirstPosition = ((GridLayoutManager) layoutManager).t();
+            mFirstPosition = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
             // One slot per span; only the first span's value is used, so with several spans the
             // range covers only part of the screen.
-            int[] lastPositions = new int[staggeredGridLayoutManager.j()];
-            staggeredGridLayoutManager.a(lastPositions);
+            int[] lastPositions = new int[staggeredGridLayoutManager.getSpanCount()];
+            staggeredGridLayoutManager.findFirstVisibleItemPositions(lastPositions);
             mFirstPosition = lastPositions[0];
         }
 
         if (instanceof_Linear) {
-            mLastPosition = ((LinearLayoutManager) layoutManager).v();
+            mLastPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof GridLayoutManager) {
-            mLastPosition = ((GridLayoutManager) layoutManager).v();
+            mLastPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-            int[] into = new int[staggeredGridLayoutManager.j()];
-            staggeredGridLayoutManager.c(into);
+            int[] into = new int[staggeredGridLayoutManager.getSpanCount()];
+            staggeredGridLayoutManager.findLastVisibleItemPositions(into);
             mLastPosition = into[0];
         }
 
@@ -84,7 +84,7 @@ class RecommendVideoGoodsScrollListener extends RecyclerView.OnScrollListener {
                 }
                 // Called after the flags are cleared so the list redraws with no row shown as
                 // playing.
-                fragment.goodsAdapter.f();
+                fragment.goodsAdapter.notifyDataSetChanged();
             }
         }
     }

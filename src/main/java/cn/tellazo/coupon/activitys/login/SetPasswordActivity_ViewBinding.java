@@ -31,13 +31,13 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBarText = Utils.b(source, R.id.tv_titleBarText, "field 'titleBarText'", TextView.class);
-    target.inputPwd = Utils.b(source, R.id.et_pwd, "field 'inputPwd'", EditText.class);
-    target.inputRePwd = Utils.b(source, R.id.et_repwd, "field 'inputRePwd'", EditText.class);
+    target.titleBarText = Utils.findRequiredViewAsType(source, R.id.tv_titleBarText, "field 'titleBarText'", TextView.class);
+    target.inputPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'inputPwd'", EditText.class);
+    target.inputRePwd = Utils.findRequiredViewAsType(source, R.id.et_repwd, "field 'inputRePwd'", EditText.class);
     // findRequiredView fails if the id is missing from the layout. The description names the field
     // and method for that error.
     view = Utils.findRequiredView(source, R.id.tv_nextStep, "field 'nextStep' and method 'click'");
-    target.nextStep = Utils.c(view, R.id.tv_nextStep, "field 'nextStep'", TextView.class);
+    target.nextStep = Utils.castView(view, R.id.tv_nextStep, "field 'nextStep'", TextView.class);
     nextStepView = view;
     // Both click listeners send clicks to target.click, which switches on the view id.
     view.setOnClickListener(new SetPasswordNextClickListener(this, target));

@@ -28,9 +28,9 @@ public class BindZFBActivity_ViewBinding implements Unbinder {
     @UiThread
     public BindZFBActivity_ViewBinding(BindZFBActivity target, View source) {
         this.target = target;
-        target.title = Utils.b(source, R.id.tv_titleBarText,"field 'title'", TextView.class);
-        target.inputZFBAccount = Utils.b(source, R.id.inputZFBAccount, "field 'inputZFBAccount'", EditText.class);
-        target.inputName = Utils.b(source, R.id.inputName,"field 'inputName'", EditText.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.tv_titleBarText,"field 'title'", TextView.class);
+        target.inputZFBAccount = Utils.findRequiredViewAsType(source, R.id.inputZFBAccount, "field 'inputZFBAccount'", EditText.class);
+        target.inputName = Utils.findRequiredViewAsType(source, R.id.inputName,"field 'inputName'", EditText.class);
         // Both clickable views get their own listener. Each listener is kept in a field so unbind
         // can clear it.
         backView = Utils.findRequiredView(source, R.id.iv_back,"method 'click'");

@@ -32,13 +32,13 @@ public class DirectMemberListActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Each field lookup passes a description, which appears in the error message if the id is
         // missing or the view has the wrong type.
-        target.tv_titleBarText = Utils.b(source, R.id.tv_titleBarText, "field 'tv_titleBarText'", TextView.class);
-        target.headPic = Utils.b(source, R.id.headPic, "field 'headPic'", ImageView.class);
-        target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
-        target.level = Utils.b(source, R.id.level, "field 'level'", TextView.class);
-        target.memberNum = Utils.b(source, R.id.memberNum, "field 'memberNum'", TextView.class);
-        target.listView = Utils.b(source, R.id.listView, "field 'listView'", AutoLoadMoreRecyclerView.class);
-        target.emptyView = Utils.b(source, R.id.emptyView, "field 'emptyView'", LinearLayout.class);
+        target.tv_titleBarText = Utils.findRequiredViewAsType(source, R.id.tv_titleBarText, "field 'tv_titleBarText'", TextView.class);
+        target.headPic = Utils.findRequiredViewAsType(source, R.id.headPic, "field 'headPic'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.level = Utils.findRequiredViewAsType(source, R.id.level, "field 'level'", TextView.class);
+        target.memberNum = Utils.findRequiredViewAsType(source, R.id.memberNum, "field 'memberNum'", TextView.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", AutoLoadMoreRecyclerView.class);
+        target.emptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field 'emptyView'", LinearLayout.class);
         // Only iv_back is clickable; its view is kept in a field so unbind can remove the
         // listener.
         backView = Utils.findRequiredView(source, R.id.iv_back, "method 'click'");

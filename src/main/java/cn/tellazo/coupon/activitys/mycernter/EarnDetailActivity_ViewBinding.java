@@ -30,29 +30,29 @@ public class EarnDetailActivity_ViewBinding implements Unbinder {
     @UiThread
     public EarnDetailActivity_ViewBinding(EarnDetailActivity target, View source) {
         this.target = target;
-        target.title = Utils.b(source, R.id.tv_titleBarText, "field 'title'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.tv_titleBarText, "field 'title'", TextView.class);
         // titleBarRightText is both a bound field and a click target. It is looked up once here,
         // then cast with Utils.c so both uses share the same view.
         View view = Utils.findRequiredView(source, R.id.titleBarRightText, "field 'titleBarRightText' and method 'click'");
-        target.titleBarRightText = Utils.c(view, R.id.titleBarRightText,
+        target.titleBarRightText = Utils.castView(view, R.id.titleBarRightText,
                 "field 'titleBarRightText'", TextView.class);
         // Kept in a field so unbind can remove the listener; the other three clickable views are
         // kept the same way.
         titleRightView = view;
         titleRightView.setOnClickListener(new EarnDetailClickListener1(this, target));
-        target.topGap = Utils.b(source, R.id.topGap, "field 'topGap'", TextView.class);
-        target.money = Utils.b(source, R.id.money, "field 'money'", TextView.class);
-        target.lastMonthEarnMoney = Utils.b(source, R.id.lastMonthEarnMoney, "field 'lastMonthEarnMoney'", TextView.class);
-        target.allMoney = Utils.b(source, R.id.allMoney, "field 'allMoney'", TextView.class);
-        target.todayMoney = Utils.b(source, R.id.todayMoney, "field 'todayMoney'", TextView.class);
-        target.todayNum = Utils.b(source, R.id.todayNum, "field 'todayNum'", TextView.class);
-        target.yesterdayMoney = Utils.b(source, R.id.yesterdayMoney, "field 'yesterdayMoney'", TextView.class);
-        target.yesterdayNum = Utils.b(source, R.id.yesterdayNum, "field 'yesterdayNum'", TextView.class);
-        target.thisMonthMoney = Utils.b(source, R.id.thisMonthMoney, "field 'thisMonthMoney'", TextView.class);
-        target.thisMonthNum = Utils.b(source, R.id.thisMonthNum, "field 'thisMonthNum'", TextView.class);
-        target.lastMonthMoney = Utils.b(source, R.id.lastMonthMoney, "field 'lastMonthMoney'", TextView.class);
-        target.lastMonthNum = Utils.b(source, R.id.lastMonthNum, "field 'lastMonthNum'", TextView.class);
-        target.webView = Utils.b(source, R.id.webView, "field 'webView'", WebView.class);
+        target.topGap = Utils.findRequiredViewAsType(source, R.id.topGap, "field 'topGap'", TextView.class);
+        target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
+        target.lastMonthEarnMoney = Utils.findRequiredViewAsType(source, R.id.lastMonthEarnMoney, "field 'lastMonthEarnMoney'", TextView.class);
+        target.allMoney = Utils.findRequiredViewAsType(source, R.id.allMoney, "field 'allMoney'", TextView.class);
+        target.todayMoney = Utils.findRequiredViewAsType(source, R.id.todayMoney, "field 'todayMoney'", TextView.class);
+        target.todayNum = Utils.findRequiredViewAsType(source, R.id.todayNum, "field 'todayNum'", TextView.class);
+        target.yesterdayMoney = Utils.findRequiredViewAsType(source, R.id.yesterdayMoney, "field 'yesterdayMoney'", TextView.class);
+        target.yesterdayNum = Utils.findRequiredViewAsType(source, R.id.yesterdayNum, "field 'yesterdayNum'", TextView.class);
+        target.thisMonthMoney = Utils.findRequiredViewAsType(source, R.id.thisMonthMoney, "field 'thisMonthMoney'", TextView.class);
+        target.thisMonthNum = Utils.findRequiredViewAsType(source, R.id.thisMonthNum, "field 'thisMonthNum'", TextView.class);
+        target.lastMonthMoney = Utils.findRequiredViewAsType(source, R.id.lastMonthMoney, "field 'lastMonthMoney'", TextView.class);
+        target.lastMonthNum = Utils.findRequiredViewAsType(source, R.id.lastMonthNum, "field 'lastMonthNum'", TextView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
         // These views are only clickable and are not assigned to activity fields. Each one has its
         // own listener class, and all of them lead to the activity's click method.
         backView = Utils.findRequiredView(source, R.id.iv_back, "method 'click'");

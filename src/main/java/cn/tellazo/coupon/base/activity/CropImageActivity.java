@@ -63,7 +63,7 @@ public class CropImageActivity extends BaseAppCompatActivity {
                 parcelFileDescriptor.close();
                 cropImageView.setImageBitmap(image);
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.b(0);
+                cropImageView.setGuidelines(0);
                 cropImageView.setAspectRatio(200, 200);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -94,7 +94,7 @@ public class CropImageActivity extends BaseAppCompatActivity {
 
         cropImageView.setImageBitmap(bm);
         cropImageView.setFixedAspectRatio(true);
-        cropImageView.b(0);
+        cropImageView.setGuidelines(0);
 
         cropImageView.setAspectRatio(200,200);
 
@@ -111,7 +111,7 @@ public class CropImageActivity extends BaseAppCompatActivity {
             // runs on the main thread.
             new Handler().postDelayed(task,500);
         } else if (view.getId() == R.id.rotateBtn) {
-            cropImageView.c(rotateDegrees);
+            cropImageView.rotateImage(rotateDegrees);
         }
     }
 

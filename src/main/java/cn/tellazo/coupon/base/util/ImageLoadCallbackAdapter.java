@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.b.a.b.a.b_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
 
 import cn.tellazo.coupon.base.callback.ImageLoadCallback;
 
@@ -12,7 +12,7 @@ import cn.tellazo.coupon.base.callback.ImageLoadCallback;
  * Adapts the image loader's listener to ImageLoadCallback; every handler skips work when callback
  * is null and casts the view to ImageView.
  */
-class ImageLoadCallbackAdapter implements com.b.a.b.f.a_2{
+class ImageLoadCallbackAdapter implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener{
 
     final ImageLoadCallback callback;
     final ImageLoader owner;
@@ -23,26 +23,26 @@ class ImageLoadCallbackAdapter implements com.b.a.b.f.a_2{
     }
 
     @Override
-    public void a(String s, View view, b_2 failReason) {
+    public void onLoadingFailed(String s, View view, FailReason failReason) {
         if(callback != null){
             callback.loadImage((ImageView)view, s);
         }
     }
 
     @Override
-    public void a(String s, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
         if(callback != null){
             callback.onBitmapLoaded((ImageView)view, s, bitmap);
         }
     }
 
     @Override
-    public void a(String s, View view) {
+    public void onLoadingStarted(String s, View view) {
 
     }
 
     @Override
-    public void b(String s, View view) {
+    public void onLoadingCancelled(String s, View view) {
 
     }
 }

@@ -5,45 +5,44 @@ import android.widget.ImageView;
 
 import cn.tellazo.coupon.base.callback.ImageLoadCallback;
 
-import com.b.a.b.c_2;
-import com.b.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Only display passes the stored options; displayWithCallback and displayCircle do not, so
  * setDisplayOptions and configureOptions affect display alone.
  */
 public class ImageLoader implements cn.tellazo.coupon.base.callback.ImageLoader {
-	private c_2 options;
+	private DisplayImageOptions options;
 
 	public ImageLoader() {
-		options = new c_2.a_2()
-				.b(true).d(true).e(true)
-				.a(Bitmap.Config.RGB_565).d();
+		options = new DisplayImageOptions.Builder()
+				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 	}
 
 	public ImageLoader(int loading, int empty, int fail) {
-		options = new c_2.a_2()
-				.b(loading).c(empty).d(fail).b(true).d(true).e(true)
-				.a(Bitmap.Config.RGB_565).d();
+		options = new DisplayImageOptions.Builder()
+				.showImageOnLoading(loading).showImageForEmptyUri(empty).showImageOnFail(fail).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 	}
 
 	@Override
 	public void display(ImageView imageView, String url) {
-		d_2.a().a(url, imageView, options);
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, imageView, options);
 	}
 
 	@Override
 	public void displayWithCallback(ImageView imageView, String url,
 			ImageLoadCallback callback) {
-		d_2.a().a(url, imageView, new ImageLoadCallbackAdapter(this, callback));
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, imageView, new ImageLoadCallbackAdapter(this, callback));
 	}
 
 	@Override
 	public void displayCircle(ImageView imageView, String url) {
-		d_2.a().a(url, imageView);
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, imageView);
 	}
 
-	public void setDisplayOptions(c_2 options) {
+	public void setDisplayOptions(DisplayImageOptions options) {
 		this.options = options;
 	}
 	
@@ -51,9 +50,9 @@ public class ImageLoader implements cn.tellazo.coupon.base.callback.ImageLoader 
 	 * Same chain as the three-int constructor; keep them in step.
 	 */
 	public void configureOptions(int loading, int empty, int fail) {
-		options = new c_2.a_2()
-		.b(loading).c(empty).d(fail).b(true).d(true).e(true)
-		.a(Bitmap.Config.RGB_565).d();
+		options = new DisplayImageOptions.Builder()
+		.showImageOnLoading(loading).showImageForEmptyUri(empty).showImageOnFail(fail).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+		.bitmapConfig(Bitmap.Config.RGB_565).build();
 	}
 
 }
