@@ -1,0 +1,606 @@
+// Stand-in for the app's backend server (contract: inventory/server.md), which can't be had here.
+// JDK HttpServer on 127.0.0.1; state in memory, seeded from stubserver/seed.json; every answer is
+// computed from that state and the request. JSON endpoints answer HTTP 200 with {status, info, data}.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
+
+public class BackendStub {
+    interface Route { Object on(Req r) throws Exception; }
+
+    /** A failed answer: the envelope's status, info and (for 403) data. */
+    static final class Fail extends RuntimeException {
+        final int status; final Object data;
+        Fail(int status, String info) { this(status, info, null); }
+        Fail(int status, String info, Object data) { super(info); this.status = status; this.data = data; }
+    }
+    /** A success with a message for the user. */
+    static final class Ok { final String info; final Object data; Ok(String info, Object data) { this.info = info; this.data = data; } }
+    /** A body that is not an envelope (pictures, pages, raw JSON). */
+    static final class Raw { final String type; final byte[] body; Raw(String type, byte[] body) { this.type = type; this.body = body; } }
+
+    static final Gson G = new GsonBuilder().disableHtmlEscaping().create();
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static volatile BackendStub current;
+
+    final HttpServer server;
+    final Map<String, Route> routes = new HashMap<>();
+    final Set<String> needLogin = new HashSet<>();
+    final Random random = new Random();
+    final JsonObject seed;
+    final Map<String, JsonObject> goods = new LinkedHashMap<>(), users = new LinkedHashMap<>();
+    final List<JsonObject> cates = new ArrayList<>(), orders = new ArrayList<>(), withdrawals = new ArrayList<>(), feedback = new ArrayList<>();
+    final Map<String, String> tokens = new HashMap<>();                  // token -> uid
+    final Map<String, String[]> sms = new HashMap<>();                   // phone|type -> {code, expiry millis}
+    final Map<String, Set<String>> favourites = new HashMap<>();         // uid -> goods ids
+    final Map<String, Integer> keywords = new LinkedHashMap<>();         // searched keyword -> count
+    final Map<String, List<String>> histories = new HashMap<>();         // uid -> own searches
+    final Map<String, String> remarks = new HashMap<>();                 // owner|child -> remark
+    final Map<String, byte[]> files = new HashMap<>();                   // uploaded key -> bytes
+    final Set<String> qiniuTokens = new HashSet<>();
+
+    public static BackendStub start(int port) throws IOException {
+        BackendStub s = new BackendStub(port);
+        current = s;
+        return s;
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendStub s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("backend stand-in at " + s.baseUrl() + " (SMS codes: " + s.baseUrl() + "/_test/sms?phone=..&type=..)");
+    }
+
+    public String baseUrl() { return "http://127.0.0.1:" + port(); }
+    public int port() { return server.getAddress().getPort(); }
+    public void stop() { server.stop(0); }
+
+    /** The last SMS code sent to the phone for the type (yq_register, yq_resetpwd, yq_resetinfo), or null. */
+    public static String smsCode(String phone, String type) {
+        synchronized (current) { String[] c = current.sms.get(phone + "|" + type); return c == null ? null : c[0]; }
+    }
+    /** What the stand-in stored: "feedback", "files" (keys), "users", "withdrawals", "device_tokens". */
+    public static String stored(String what) {
+        synchronized (current) { return current.state(what).toString(); }
+    }
+
+    BackendStub(int port) throws IOException {
+        seed = JsonParser.parseReader(new InputStreamReader(BackendStub.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        load();
+        routes();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    // ---------------------------------------------------------------- transport
+
+    final class Req {
+        final Map<String, String> p = new HashMap<>();
+        final Map<String, byte[]> files = new HashMap<>();
+        final String base, path;
+
+        Req(HttpExchange ex) throws IOException {
+            String host = ex.getRequestHeaders().getFirst("Host");
+            base = host == null ? baseUrl() : "http://" + host;
+            path = ex.getRequestURI().getPath();
+            form(ex.getRequestURI().getRawQuery());
+            byte[] body = readAll(ex);
+            String ct = ex.getRequestHeaders().getFirst("Content-Type");
+            if (ct != null && ct.startsWith("multipart/")) multipart(body, ct.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"));
+            else form(new String(body, StandardCharsets.UTF_8));
+        }
+
+        void form(String q) {
+            if (q == null || q.isEmpty()) return;
+            for (String kv : q.split("&")) {
+                int e = kv.indexOf('=');
+                String k = dec(e < 0 ? kv : kv.substring(0, e));
+                if (!k.isEmpty()) p.put(k, e < 0 ? "" : dec(kv.substring(e + 1)));
+            }
+        }
+
+        void multipart(byte[] b, String boundary) {
+            byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+            int i = indexOf(b, delim, 0);
+            while (i >= 0 && i + delim.length + 2 <= b.length && b[i + delim.length] != '-') {
+                int start = i + delim.length + 2, next = indexOf(b, delim, start);
+                int head = indexOf(b, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+                if (next < 0 || head < 0) break;
+                String h = new String(b, start, head - start, StandardCharsets.UTF_8);
+                byte[] content = Arrays.copyOfRange(b, head + 4, Math.max(head + 4, next - 2));
+                String name = attr(h, "name"), filename = attr(h, "filename");
+                if (name != null && filename != null) files.put(name, content);
+                else if (name != null) p.put(name, new String(content, StandardCharsets.UTF_8));
+                i = next;
+            }
+        }
+
+        /** The first non-empty of the given parameters ("" when none; "null" counts as empty). */
+        String s(String... keys) {
+            for (String k : keys) { String v = p.get(k); if (v != null && !v.trim().isEmpty() && !v.equals("null")) return v.trim(); }
+            return "";
+        }
+        int i(String k, int d) { try { return Integer.parseInt(s(k)); } catch (NumberFormatException e) { return d; } }
+        JsonObject user() { String uid = tokens.get(s("token")); return uid == null ? null : users.get(uid); }
+        JsonObject me() { JsonObject u = user(); if (u == null) throw new Fail(401, "请先登录"); return u; }
+        String uid() { return str(me(), "uid"); }
+    }
+
+    void handle(HttpExchange ex) throws IOException {
+        try {
+            Object out;
+            String base;
+            synchronized (this) {
+                Req r = new Req(ex);
+                base = r.base;
+                Route h = routes.get(r.path);
+                for (Map.Entry<String, Route> e : routes.entrySet()) if (h == null && e.getKey().endsWith("/") && r.path.startsWith(e.getKey())) h = e.getValue();
+                if (h == null) { send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8)); return; }
+                JsonObject env = new JsonObject();
+                try {
+                    if (needLogin.contains(r.path)) r.me();
+                    out = h.on(r);
+                    if (out instanceof Raw) {
+                        Raw raw = (Raw) out;
+                        boolean text = raw.type.startsWith("text/") || raw.type.contains("json");
+                        send(ex, 200, raw.type, text ? new String(raw.body, StandardCharsets.UTF_8).replace("{base}", base).getBytes(StandardCharsets.UTF_8) : raw.body);
+                        return;
+                    }
+                    env.addProperty("status", 200);
+                    env.addProperty("info", out instanceof Ok ? ((Ok) out).info : "");
+                    env.add("data", G.toJsonTree(out instanceof Ok ? ((Ok) out).data : out));
+                } catch (Fail f) {
+                    env.addProperty("status", f.status);
+                    env.addProperty("info", f.getMessage());
+                    env.add("data", G.toJsonTree(f.data));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    env.addProperty("status", 500);
+                    env.addProperty("info", "服务器繁忙，请稍后再试！");
+                }
+                out = env;
+            }
+            send(ex, 200, "application/json; charset=utf-8", G.toJson(out).replace("{base}", base).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            ex.close();
+        }
+    }
+
+    static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(body); }
+    }
+
+    static byte[] readAll(HttpExchange ex) throws IOException {
+        ByteArrayOutputStream bo = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = ex.getRequestBody().read(buf)) > 0; ) bo.write(buf, 0, n);
+        return bo.toByteArray();
+    }
+
+    static int indexOf(byte[] b, byte[] what, int from) {
+        outer:
+        for (int i = from; i <= b.length - what.length; i++) {
+            for (int j = 0; j < what.length; j++) if (b[i + j] != what[j]) continue outer;
+            return i;
+        }
+        return -1;
+    }
+
+    static String attr(String h, String a) {
+        Matcher m = Pattern.compile("[; ]" + a + "=\"([^\"]*)\"").matcher(h);
+        return m.find() ? m.group(1) : null;
+    }
+
+    static String dec(String s) { try { return URLDecoder.decode(s, "UTF-8"); } catch (Exception e) { return s; } }
+    static String enc(String s) { try { return URLEncoder.encode(s, "UTF-8"); } catch (Exception e) { return s; } }
+
+    void on(String path, Route r) { routes.put(path, r); }
+    void onUser(String path, Route r) { routes.put(path, r); needLogin.add(path); }
+
+    static Raw html(String title, String body) {
+        return new Raw("text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title
+                + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    // ---------------------------------------------------------------- pictures
+
+    /** A tiny PNG: w x h, pixel colour from the function (0xRRGGBB). */
+    static byte[] png(int w, int h, java.util.function.IntBinaryOperator rgb) {
+        try {
+            ByteArrayOutputStream raw = new ByteArrayOutputStream();
+            try (DeflaterOutputStream z = new DeflaterOutputStream(raw)) {
+                for (int y = 0; y < h; y++) {
+                    z.write(0);
+                    for (int x = 0; x < w; x++) { int c = rgb.applyAsInt(x, y); z.write(c >> 16); z.write(c >> 8); z.write(c); }
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+            byte[] ihdr = {0, 0, (byte) (w >> 8), (byte) w, 0, 0, (byte) (h >> 8), (byte) h, 8, 2, 0, 0, 0};
+            chunk(out, "IHDR", ihdr);
+            chunk(out, "IDAT", raw.toByteArray());
+            chunk(out, "IEND", new byte[0]);
+            return out.toByteArray();
+        } catch (IOException e) { throw new RuntimeException(e); }
+    }
+
+    static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        byte[] t = type.getBytes(StandardCharsets.ISO_8859_1);
+        out.write(new byte[]{(byte) (data.length >> 24), (byte) (data.length >> 16), (byte) (data.length >> 8), (byte) data.length});
+        out.write(t);
+        out.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        long c = crc.getValue();
+        out.write(new byte[]{(byte) (c >> 24), (byte) (c >> 16), (byte) (c >> 8), (byte) c});
+    }
+
+    /** A solid placeholder picture whose colour follows its name, with a darker frame. */
+    static Raw picture(String name) {
+        int c = 0x404040 | (name.hashCode() & 0xBFBFBF), dark = (c >> 1) & 0x7F7F7F;
+        return new Raw("image/png", png(64, 64, (x, y) -> x < 3 || y < 3 || x > 60 || y > 60 ? dark : c));
+    }
+
+    static Raw qr(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+        return new Raw("image/png", png(m.getWidth(), m.getHeight(), (x, y) -> m.get(x, y) ? 0 : 0xFFFFFF));
+    }
+
+    // ---------------------------------------------------------------- state
+
+    static String str(JsonObject o, String k) { JsonElement e = o.get(k); return e == null || e.isJsonNull() ? "" : e.getAsString(); }
+    static double dbl(JsonObject o, String k) { try { return Double.parseDouble(str(o, k)); } catch (NumberFormatException e) { return 0; } }
+    static String money(double v) { return String.format(Locale.US, "%.2f", v); }
+    static String daysAgo(JsonObject o, int hour) { return LocalDate.now().minusDays(o.has("days_ago") ? o.get("days_ago").getAsInt() : 0).atTime(hour, 0).format(TIME); }
+    static String now() { return LocalDateTime.now().format(TIME); }
+    static JsonArray arr(JsonObject o, String k) { return o.has(k) ? o.getAsJsonArray(k) : new JsonArray(); }
+    static List<String> strings(JsonArray a) { List<String> l = new ArrayList<>(); for (JsonElement e : a) l.add(e.getAsString()); return l; }
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) o.add((String) kv[i], G.toJsonTree(kv[i + 1]));
+        return o;
+    }
+    static String hash(String pwd) {
+        try {
+            byte[] d = MessageDigest.getInstance("SHA-256").digest(("stub-salt:" + pwd).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : d) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (Exception e) { throw new RuntimeException(e); }
+    }
+
+    void load() {
+        for (JsonElement e : seed.getAsJsonArray("categories")) {
+            JsonObject c = e.getAsJsonObject();
+            cates.add(obj("id", str(c, "id"), "pid", "0", "cate_title", str(c, "cate_title"), "title", str(c, "cate_title"), "img", "{base}/img/cate_" + str(c, "id") + ".png"));
+            for (JsonElement ch : arr(c, "child")) {
+                String id = ch.getAsJsonArray().get(0).getAsString(), t = ch.getAsJsonArray().get(1).getAsString();
+                cates.add(obj("id", id, "pid", str(c, "id"), "cate_title", t, "title", t, "img", "{base}/img/cate_" + id + ".png"));
+            }
+        }
+        for (JsonElement e : seed.getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject().deepCopy();
+            String id = str(g, "id"), title = str(g, "goods_title"), type = str(g, "type");
+            double sale = dbl(g, "sale_price"), coupon = dbl(g, "coupon_amount");
+            boolean tmall = g.has("tmall") && g.remove("tmall").getAsBoolean(), video = g.has("video") && g.remove("video").getAsBoolean();
+            g.addProperty("create_at", daysAgo(g, 9));
+            g.remove("days_ago");
+            g.addProperty("item_id", id);
+            g.addProperty("market_price", money(sale));
+            g.addProperty("coupon_price", money(sale - coupon));
+            g.addProperty("show_coupon", coupon > 0 ? "1" : "0");
+            g.addProperty("coupon_text", coupon > 0 ? (int) coupon + "元券" : "");
+            g.addProperty("coupon_end_time", LocalDate.now().plusDays(7).toString());
+            g.addProperty("goods_short_title", title.length() > 10 ? title.substring(0, 10) : title);
+            g.addProperty("goods_desc", title + "，券后" + money(sale - coupon) + "元");
+            g.addProperty("price_desc", "券后价");
+            g.addProperty("goods_logo", "{base}/img/goods_" + id + ".png");
+            JsonArray imgs = new JsonArray();
+            for (int i = 1; i <= 3; i++) imgs.add("{base}/img/goods_" + id + "_" + i + ".png");
+            g.add("goods_image", imgs);
+            g.addProperty("goods_content_url", "{base}/api/goods/desc?id=" + id);
+            g.addProperty("coupon_share_url", "{base}/coupon?id=" + id);
+            String shop = type.equals("1") ? (tmall ? "天猫" : "淘宝") : type.equals("2") ? "京东" : "拼多多";
+            g.addProperty("shop_type_name", shop);
+            g.addProperty("type_logo", "{base}/img/shop_" + (type.equals("1") ? (tmall ? "tmall" : "taobao") : type) + ".png");
+            if (!g.has("package_stock")) g.addProperty("package_stock", 99999);
+            g.addProperty("stock", String.valueOf(g.get("package_stock").getAsInt() - g.get("package_sale").getAsInt()));
+            g.addProperty("status", 0);
+            g.addProperty("marke_id", 0);
+            g.addProperty("marke_type", 0);
+            g.addProperty("favorite_num", 0);
+            if (video) { g.addProperty("video", "{base}/video/" + id + ".mp4"); g.addProperty("video_img", "{base}/img/video_" + id + ".png"); }
+            goods.put(id, g);
+        }
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            JsonObject s = e.getAsJsonObject(), u = new JsonObject();
+            for (String k : new String[]{"uid", "phone", "nickname", "iv_code", "pid", "qq", "wx", "wechat_id", "qq_id", "tbk_relation_id", "tbk_account_name"}) u.addProperty(k, str(s, k));
+            u.addProperty("level", s.get("level").getAsInt());
+            u.addProperty("headimg", "{base}/img/avatar_" + str(s, "uid") + ".png");
+            u.addProperty("create_at", LocalDate.now().minusDays(100).atStartOfDay().format(TIME));
+            u.addProperty("_pwd", hash(str(s, "pwd")));
+            if (s.has("pay_pwd")) u.addProperty("_pay", hash(str(s, "pay_pwd")));
+            if (s.has("cash_account")) { u.addProperty("_account", str(s, "cash_account")); u.addProperty("_name", str(s, "cash_name")); }
+            users.put(str(u, "uid"), u);
+        }
+        for (JsonElement e : seed.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("create_time", daysAgo(o, 10));
+            orders.add(o);
+        }
+        for (JsonElement e : seed.getAsJsonArray("withdrawals")) {
+            JsonObject s = e.getAsJsonObject();
+            withdraw(s.get("uid").getAsString(), dbl(s, "money"), str(s, "status"), daysAgo(s, 12));
+        }
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("hot_history").entrySet()) keywords.put(e.getKey(), e.getValue().getAsInt());
+    }
+
+    JsonObject user(String uid) { return uid == null ? null : users.get(uid); }
+    JsonObject userByPhone(String phone) { for (JsonObject u : users.values()) if (str(u, "phone").equals(phone)) return u; return null; }
+    JsonObject level(JsonObject u) {
+        JsonArray ls = seed.getAsJsonArray("levels");
+        return ls.get(Math.max(0, Math.min(ls.size() - 1, u == null ? 0 : u.get("level").getAsInt() - 1))).getAsJsonObject();
+    }
+    JsonObject nextLevel(JsonObject u) { JsonArray ls = seed.getAsJsonArray("levels"); int l = u == null ? 1 : u.get("level").getAsInt(); return ls.get(Math.min(ls.size() - 1, l)).getAsJsonObject(); }
+
+    /** The user as the app sees it (UserInfoBean): hidden fields dropped, flags, level and balance computed. */
+    JsonObject userOut(JsonObject u) {
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : u.entrySet()) if (!e.getKey().startsWith("_")) o.add(e.getKey(), e.getValue());
+        JsonObject l = level(u);
+        o.addProperty("level_txt", str(l, "txt"));
+        o.addProperty("fx_level", str(l, "level"));
+        o.addProperty("fx_txt", "自购返" + str(l, "self") + "%");
+        o.addProperty("ishas_pay_pwd", u.has("_pay") ? "1" : "0");
+        o.addProperty("ishas_cash_account", u.has("_account") ? "1" : "0");
+        o.addProperty("money", money(balance(str(u, "uid"))));
+        JsonArray up = arr(l, "upgrade");
+        o.add("upgrade_condition", obj("txt1", up.get(0).getAsString(), "txt2", up.get(1).getAsString(), "txt3", up.get(2).getAsString()));
+        return o;
+    }
+
+    JsonObject login(JsonObject u) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, str(u, "uid"));
+        JsonObject o = userOut(u);
+        o.addProperty("token", token);
+        return o;
+    }
+
+    /** The goods as the app sees it, for the asking user: favourite flag and count, commission by level. */
+    JsonObject goodsOut(JsonObject g, Req r) {
+        JsonObject o = g.deepCopy(), u = r.user();
+        String id = str(g, "id");
+        o.addProperty("is_favorite", u != null && favs(str(u, "uid")).contains(id) ? "1" : "0");
+        o.addProperty("favorite_num", favourites.values().stream().filter(s -> s.contains(id)).count());
+        double c = dbl(g, "coupon_price") * dbl(g, "commission_rate") / 100;
+        o.addProperty("commission_money", money(c * dbl(level(u), "self") / 100));
+        o.addProperty("upgrade_money", money(c * dbl(nextLevel(u), "self") / 100));
+        return o;
+    }
+
+    List<JsonObject> goodsOut(List<JsonObject> l, Req r) { return l.stream().map(g -> goodsOut(g, r)).collect(Collectors.toList()); }
+    List<JsonObject> goodsByIds(JsonArray ids) { List<JsonObject> l = new ArrayList<>(); for (JsonElement e : ids) if (goods.containsKey(e.getAsString())) l.add(goods.get(e.getAsString())); return l; }
+    Set<String> favs(String uid) { return favourites.computeIfAbsent(uid, k -> new LinkedHashSet<>()); }
+
+    JsonObject goodsOrFail(Req r) {
+        JsonObject g = goods.get(r.s("id", "goods_id", "item_id", "num_iid"));
+        if (g == null) throw new Fail(404, "商品不存在或已下架");
+        return g;
+    }
+
+    static <T> List<T> page(Req r, List<T> all) {
+        int size = Math.max(1, r.i("size", 20)), from = (Math.max(1, r.i("page", 1)) - 1) * size;
+        return from >= all.size() ? new ArrayList<>() : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    /** Sorts goods as the app's `order` values ask: sort (seed order), package_sale, create_at, coupon_amount_up/down, sale_price_up/down. */
+    static List<JsonObject> sorted(List<JsonObject> l, String order) {
+        Comparator<JsonObject> c = null;
+        switch (order) {
+            case "package_sale": c = Comparator.comparingDouble((JsonObject g) -> dbl(g, "package_sale")).reversed(); break;
+            case "create_at": c = Comparator.comparing((JsonObject g) -> str(g, "create_at")).reversed(); break;
+            case "coupon_amount_up": c = Comparator.comparingDouble(g -> dbl(g, "coupon_amount")); break;
+            case "coupon_amount_down": c = Comparator.comparingDouble((JsonObject g) -> dbl(g, "coupon_amount")).reversed(); break;
+            case "sale_price_up": c = Comparator.comparingDouble(g -> dbl(g, "sale_price")); break;
+            case "sale_price_down": c = Comparator.comparingDouble((JsonObject g) -> dbl(g, "sale_price")).reversed(); break;
+        }
+        List<JsonObject> out = new ArrayList<>(l);
+        if (c != null) out.sort(c);
+        return out;
+    }
+
+    JsonObject cate(String id) { for (JsonObject c : cates) if (str(c, "id").equals(id)) return c; return null; }
+    List<JsonObject> children(String pid) { return cates.stream().filter(c -> str(c, "pid").equals(pid)).collect(Collectors.toList()); }
+    boolean inCate(JsonObject g, String cateId) {
+        JsonObject c = cate(str(g, "cate_id"));
+        return cateId.isEmpty() || cateId.equals("0") || str(g, "cate_id").equals(cateId) || c != null && str(c, "pid").equals(cateId);
+    }
+    List<JsonObject> goodsWhere(Predicate<JsonObject> p) { return goods.values().stream().filter(p).collect(Collectors.toList()); }
+
+    static JsonObject hotPoint(String type, String id, String title, String img) { return obj("type", type, "id", id, "title", title, "name", title, "img", img); }
+    JsonObject activity(String id) { for (JsonElement e : seed.getAsJsonArray("activities")) if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject(); return null; }
+    JsonObject activityPoint(String id) { return hotPoint("activity", id, str(activity(id), "title"), "{base}/img/activity_" + id + ".png"); }
+
+    /** Flash-sale slots of today: the current one is the last whose time has come. */
+    int currentSlot() {
+        JsonArray s = seed.getAsJsonArray("time_slots");
+        int cur = 0;
+        for (int i = 0; i < s.size(); i++) if (!LocalTime.parse(str(s.get(i).getAsJsonObject(), "time")).isAfter(LocalTime.now())) cur = i;
+        return cur;
+    }
+
+    /** Goods of a slot: 3 not started, 2 on sale, 1 sold out (sales reached the stock). */
+    List<JsonObject> slotGoods(int slot, Req r) {
+        JsonObject s = seed.getAsJsonArray("time_slots").get(slot).getAsJsonObject();
+        List<JsonObject> l = goodsOut(goodsByIds(arr(s, "goods")), r);
+        for (JsonObject g : l) {
+            g.addProperty("marke_id", Integer.parseInt(str(s, "id")));
+            g.addProperty("status", slot > currentSlot() ? 3 : g.get("package_sale").getAsInt() >= g.get("package_stock").getAsInt() ? 1 : 2);
+        }
+        return l;
+    }
+
+    // ---------------------------------------------------------------- money
+
+    /** A user's share of an order: own orders by the level's self rate, direct and indirect members' by the team rates. */
+    double share(JsonObject o, String uid) {
+        JsonObject buyer = user(str(o, "uid"));
+        if (buyer == null) return 0;
+        double c = dbl(o, "commission");
+        JsonObject l = level(user(uid)), parent = user(str(buyer, "pid"));
+        if (str(buyer, "uid").equals(uid)) return c * dbl(l, "self") / 100;
+        if (str(buyer, "pid").equals(uid)) return c * dbl(l, "direct") / 100;
+        if (parent != null && str(parent, "pid").equals(uid)) return c * dbl(l, "indirect") / 100;
+        return 0;
+    }
+
+    static LocalDate date(JsonObject o, String k) { return LocalDate.parse(str(o, k).substring(0, 10)); }
+
+    /** Sum of the user's shares of valid orders (paid or settled; settled only if asked) made in [from, to]. */
+    double earned(String uid, boolean settled, LocalDate from, LocalDate to) { return sum(uid, settled, from, to, false); }
+    int orderNum(String uid, LocalDate from, LocalDate to) { return (int) sum(uid, false, from, to, true); }
+    double sum(String uid, boolean settled, LocalDate from, LocalDate to, boolean count) {
+        double s = 0;
+        for (JsonObject o : orders) {
+            int st = o.get("tk_status").getAsInt();
+            LocalDate d = date(o, "create_time");
+            if (st == 13 || settled && st != 3 || d.isBefore(from) || d.isAfter(to)) continue;
+            double v = share(o, uid);
+            s += count ? (v > 0 ? 1 : 0) : v;
+        }
+        return s;
+    }
+
+    static final LocalDate MIN = LocalDate.of(2000, 1, 1), MAX = LocalDate.of(2100, 1, 1);
+    static LocalDate today() { return LocalDate.now(); }
+    static LocalDate monthStart() { return today().withDayOfMonth(1); }
+
+    /** Withdrawable: all settled earnings less what was withdrawn (refused withdrawals give it back). */
+    double balance(String uid) {
+        double w = 0;
+        for (JsonObject x : withdrawals) if (str(x, "uid").equals(uid) && !str(x, "status").equals("2")) w += dbl(x, "money");
+        return Math.round((earned(uid, true, MIN, MAX) - w) * 100) / 100.0;
+    }
+
+    void withdraw(String uid, double amount, String status, String at) {
+        JsonObject u = user(uid);
+        String acc = u == null ? "" : str(u, "_account");
+        withdrawals.add(obj("id", String.valueOf(withdrawals.size() + 1), "uid", uid, "account", acc,
+                "account_txt", "支付宝(" + mask(acc) + ")", "money", money(amount), "status", status,
+                "status_txt", status.equals("1") ? "已到账" : status.equals("2") ? "已拒绝" : "审核中", "create_at", at));
+    }
+
+    static String mask(String s) { return s.length() < 7 ? s : s.substring(0, 3) + "****" + s.substring(s.length() - 4); }
+
+    // ---------------------------------------------------------------- test lookups
+
+    JsonElement state(String what) {
+        switch (what) {
+            case "feedback": return G.toJsonTree(feedback);
+            case "files": return G.toJsonTree(files.keySet());
+            case "withdrawals": return G.toJsonTree(withdrawals);
+            case "users": { JsonArray a = new JsonArray(); for (JsonObject u : users.values()) { JsonObject o = userOut(u); o.addProperty("device_token", str(u, "_device_token")); o.addProperty("cash_account", str(u, "_account")); o.addProperty("cash_name", str(u, "_name")); a.add(o); } return a; }
+            default: return G.toJsonTree(null);
+        }
+    }
+
+    // ---------------------------------------------------------------- routes
+
+    void routes() {
+        on("/_test/sms", r -> { String[] c = sms.get(r.s("phone") + "|" + r.s("type")); return new Raw("text/plain", (c == null ? "" : c[0]).getBytes(StandardCharsets.UTF_8)); });
+        on("/_test/state", r -> new Raw("application/json; charset=utf-8", G.toJson(state(r.s("what"))).getBytes(StandardCharsets.UTF_8)));
+        routesB1();
+    }
+
+    void routesB1() {
+        on("/api/common/app_function_io", r -> seed.getAsJsonObject("app_config"));
+        on("/api/index/index", r -> {
+            JsonObject d = new JsonObject();
+            d.add("advs", seed.getAsJsonArray("advs"));
+            List<JsonObject> tabs = new ArrayList<>();
+            tabs.add(seed.getAsJsonObject("home_tab"));
+            tabs.addAll(children("0"));
+            d.add("cate", G.toJsonTree(tabs));
+            JsonArray slots = seed.getAsJsonArray("time_slots");
+            int cur = currentSlot();
+            JsonObject slot = slots.get(cur).getAsJsonObject();
+            d.add("cur_time_buy", obj("id", str(slot, "id"), "time", str(slot, "time"),
+                    "next_time", str(slots.get((cur + 1) % slots.size()).getAsJsonObject(), "time"), "goods", slotGoods(cur, r)));
+            d.add("hot_goods", obj("goods", goodsOut(sorted(new ArrayList<>(goods.values()), "package_sale").subList(0, 6), r)));
+            d.add("new_goods", G.toJsonTree(goodsOut(sorted(new ArrayList<>(goods.values()), "create_at"), r)));
+            d.add("activity", G.toJsonTree(strings(seed.getAsJsonArray("home_activities")).stream().map(this::activityPoint).collect(Collectors.toList())));
+            d.add("activity_banner", activityPoint(str(seed, "activity_banner")));
+            return d;
+        });
+        on("/api/index/cate", r -> {
+            if (r.s("is_all").equals("1")) {
+                List<JsonObject> tree = new ArrayList<>();
+                for (JsonObject c : children("0")) { JsonObject t = c.deepCopy(); t.add("child", G.toJsonTree(children(str(c, "id")))); tree.add(t); }
+                return tree;
+            }
+            return children(r.s("pid").isEmpty() ? "0" : r.s("pid"));
+        });
+        on("/api/index/cate_goods", r -> page(r, goodsOut(sorted(goodsWhere(g -> inCate(g, r.s("cate_id"))), r.s("order")), r)));
+        on("/api/login/index", r -> {
+            String type = r.s("type");
+            if (type.equals("2") || type.equals("3")) {
+                String openid = r.s("openid");
+                for (JsonObject u : users.values()) if (!openid.isEmpty() && str(u, type.equals("2") ? "wechat_id" : "qq_id").equals(openid)) return login(u);
+                throw new Fail(402, "该账号未绑定手机号，请先注册或绑定");
+            }
+            JsonObject u = userByPhone(r.s("phone", "account", "mobile", "username"));
+            if (u == null) throw new Fail(101, "该手机号未注册");
+            if (!str(u, "_pwd").equals(hash(r.s("pwd", "password")))) throw new Fail(101, "密码错误");
+            return login(u);
+        });
+        on("/img/", r -> picture(r.path.substring(5)));
+    }
+}
