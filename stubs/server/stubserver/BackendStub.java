@@ -558,6 +558,7 @@ public class BackendStub {
         on("/_test/sms", r -> { String[] c = sms.get(r.s("phone") + "|" + r.s("type")); return new Raw("text/plain", (c == null ? "" : c[0]).getBytes(StandardCharsets.UTF_8)); });
         on("/_test/state", r -> new Raw("application/json; charset=utf-8", G.toJson(state(r.s("what"))).getBytes(StandardCharsets.UTF_8)));
         routesB1();
+        routesB2();
     }
 
     void routesB1() {
@@ -602,5 +603,128 @@ public class BackendStub {
             return login(u);
         });
         on("/img/", r -> picture(r.path.substring(5)));
+    }
+
+    // ---------------------------------------------------------------- accounts, SMS (B2)
+
+    static final List<String> SMS_TYPES = Arrays.asList("yq_register", "yq_resetpwd", "yq_resetinfo");
+
+    static String phone(Req r) {
+        String p = r.s("phone");
+        if (!p.matches("1\\d{10}")) throw new Fail(101, "请输入正确的手机号");
+        return p;
+    }
+
+    boolean smsOk(String phone, String type, String code) {
+        String[] c = sms.get(phone + "|" + type);
+        return c != null && c[0].equals(code) && Long.parseLong(c[1]) > System.currentTimeMillis();
+    }
+
+    /** Checks the code sent to the phone for the type and uses it up. */
+    void useSms(String phone, String type, String code) {
+        if (!smsOk(phone, type, code)) throw new Fail(101, "验证码错误或已过期");
+        sms.remove(phone + "|" + type);
+    }
+
+    String password(Req r) {
+        String pwd = r.s("pwd", "password");
+        if (pwd.length() < 6) throw new Fail(101, "密码不能少于6位");
+        return pwd;
+    }
+
+    JsonObject inviter(String code) {
+        for (JsonObject u : users.values()) if (str(u, "iv_code").equalsIgnoreCase(code)) return u;
+        return null;
+    }
+
+    String newInviteCode() {
+        String abc = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789";
+        while (true) {
+            StringBuilder sb = new StringBuilder();
+            for (int i = 0; i < 6; i++) sb.append(abc.charAt(random.nextInt(abc.length())));
+            if (inviter(sb.toString()) == null) return sb.toString();
+        }
+    }
+
+    /** Binds the third-party openid of the request (type 2 WeChat, 3 QQ) to the user; refuses one bound to another. */
+    void bindOpenid(Req r, JsonObject u) {
+        String type = r.s("type"), openid = r.s("openid");
+        if (!type.equals("2") && !type.equals("3")) return;
+        if (openid.isEmpty()) throw new Fail(101, "授权信息缺失，请重新授权");
+        String key = type.equals("2") ? "wechat_id" : "qq_id";
+        for (JsonObject o : users.values()) if (o != u && str(o, key).equals(openid)) throw new Fail(101, "该账号已绑定其他手机号");
+        u.addProperty(key, openid);
+        if (!r.s("unionid").isEmpty()) u.addProperty("_unionid", r.s("unionid"));
+    }
+
+    void routesB2() {
+        on("/api/login/check_ivcode_or_phone", r -> {
+            String phone = phone(r), code = r.s("iv_code");
+            if (userByPhone(phone) != null) throw new Fail(102, "该手机号已注册");
+            if (!code.isEmpty() && inviter(code) == null) throw new Fail(103, "邀请码不存在");
+            return new Ok(code.isEmpty() ? "该手机号未注册" : "", null);
+        });
+        on("/api/login/check_phone", r -> {
+            if (userByPhone(phone(r)) != null) throw new Fail(102, "该手机号已注册");
+            return new Ok("该手机号未注册", null);
+        });
+        on("/api/login/sms_send", r -> {
+            String phone = phone(r), type = r.s("type");
+            if (!SMS_TYPES.contains(type)) throw new Fail(101, "短信类型错误");
+            if (type.equals("yq_resetpwd") && userByPhone(phone) == null) throw new Fail(101, "该手机号未注册");
+            String code = String.format("%06d", random.nextInt(1000000));
+            sms.put(phone + "|" + type, new String[]{code, String.valueOf(System.currentTimeMillis() + 10 * 60_000)});
+            System.out.println("[backend stand-in] SMS " + type + " to " + phone + ": " + code);
+            return new Ok("验证码已发送", null);
+        });
+        on("/api/login/check_sms_code", r -> {
+            String phone = phone(r), code = r.s("sms_code", "code");
+            for (String t : SMS_TYPES) if (smsOk(phone, t, code)) return new Ok("", null);
+            throw new Fail(101, "验证码错误或已过期");
+        });
+        on("/api/login/reg", r -> {
+            String phone = phone(r), code = r.s("iv_code");
+            if (userByPhone(phone) != null) throw new Fail(102, "该手机号已注册");
+            String pwd = password(r);
+            JsonObject inv = code.isEmpty() ? null : inviter(code);
+            if (!code.isEmpty() && inv == null) throw new Fail(103, "邀请码不存在");
+            if (!smsOk(phone, "yq_register", r.s("sms_code"))) throw new Fail(101, "验证码错误或已过期");
+            JsonObject u = new JsonObject();
+            int uid = users.keySet().stream().mapToInt(Integer::parseInt).max().orElse(10000) + 1;
+            u.addProperty("uid", String.valueOf(uid));
+            u.addProperty("phone", phone);
+            u.addProperty("nickname", r.s("nickname").isEmpty() ? "用户" + phone.substring(7) : r.s("nickname"));
+            u.addProperty("iv_code", newInviteCode());
+            u.addProperty("pid", inv == null ? "0" : str(inv, "uid"));
+            for (String k : new String[]{"qq", "wx", "wechat_id", "qq_id", "tbk_relation_id", "tbk_account_name"}) u.addProperty(k, "");
+            u.addProperty("level", 1);
+            u.addProperty("headimg", r.s("headimg").isEmpty() ? "{base}/img/avatar_" + uid + ".png" : r.s("headimg"));
+            u.addProperty("create_at", now());
+            u.addProperty("_pwd", hash(pwd));
+            bindOpenid(r, u);
+            useSms(phone, "yq_register", r.s("sms_code"));
+            users.put(String.valueOf(uid), u);
+            return login(u);
+        });
+        on("/api/login/bing_phone", r -> {
+            JsonObject u = userByPhone(phone(r));
+            if (u == null) throw new Fail(101, "该手机号未注册");
+            if (!smsOk(str(u, "phone"), "yq_resetinfo", r.s("sms_code"))) throw new Fail(101, "验证码错误或已过期");
+            bindOpenid(r, u);
+            if (!r.s("pwd").isEmpty()) u.addProperty("_pwd", hash(password(r)));
+            useSms(str(u, "phone"), "yq_resetinfo", r.s("sms_code"));
+            return login(u);
+        });
+        on("/api/login/reset_pwd", r -> {
+            JsonObject u = userByPhone(phone(r));
+            if (u == null) throw new Fail(101, "该手机号未注册");
+            String pwd = password(r);
+            useSms(str(u, "phone"), "yq_resetpwd", r.s("sms_code"));
+            u.addProperty("_pwd", hash(pwd));
+            tokens.values().removeIf(uid -> uid.equals(str(u, "uid")));
+            return new Ok("密码修改成功，请重新登录", null);
+        });
+        onUser("/api/login/loggot", r -> { tokens.remove(r.s("token")); return new Ok("", null); });
+        onUser("/api/message/update_device_token", r -> { r.me().addProperty("_device_token", r.s("device_token")); return new Ok("", null); });
     }
 }
