@@ -559,6 +559,7 @@ public class BackendStub {
         on("/_test/state", r -> new Raw("application/json; charset=utf-8", G.toJson(state(r.s("what"))).getBytes(StandardCharsets.UTF_8)));
         routesB1();
         routesB2();
+        routesB3();
     }
 
     void routesB1() {
@@ -726,5 +727,56 @@ public class BackendStub {
         });
         onUser("/api/login/loggot", r -> { tokens.remove(r.s("token")); return new Ok("", null); });
         onUser("/api/message/update_device_token", r -> { r.me().addProperty("_device_token", r.s("device_token")); return new Ok("", null); });
+    }
+
+    // ---------------------------------------------------------------- browsing, search (B3, B4)
+
+    /** Every term of the keyword is in the goods' title, shop or category names. */
+    boolean matches(JsonObject g, String keyword) {
+        JsonObject c = cate(str(g, "cate_id")), parent = c == null ? null : cate(str(c, "pid"));
+        String text = (str(g, "goods_title") + " " + str(g, "shop_title") + " " + (c == null ? "" : str(c, "cate_title"))
+                + " " + (parent == null ? "" : str(parent, "cate_title"))).toLowerCase(Locale.ROOT);
+        for (String t : keyword.toLowerCase(Locale.ROOT).split("\\s+")) if (!t.isEmpty() && !text.contains(t)) return false;
+        return true;
+    }
+
+    void routesB3() {
+        on("/api/index/activity_goods", r -> {
+            JsonObject a = activity(r.s("activity_id", "id"));
+            return a == null ? new ArrayList<>() : page(r, goodsOut(sorted(goodsByIds(arr(a, "goods")), r.s("order")), r));
+        });
+        on("/api/index/hot_goods", r -> obj("goods", page(r, goodsOut(sorted(new ArrayList<>(goods.values()), "package_sale"), r))));
+        on("/api/recom/all_time_buy", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            JsonArray slots = seed.getAsJsonArray("time_slots");
+            for (int i = 0; i < slots.size(); i++) {
+                JsonObject s = slots.get(i).getAsJsonObject();
+                l.add(obj("id", str(s, "id"), "time", str(s, "time"), "text", i <= currentSlot() ? "已开抢" : "即将开抢"));
+            }
+            return l;
+        });
+        on("/api/recom/time_buy_goods", r -> {
+            JsonArray slots = seed.getAsJsonArray("time_slots");
+            for (int i = 0; i < slots.size(); i++) if (str(slots.get(i).getAsJsonObject(), "id").equals(r.s("marke_id"))) return page(r, slotGoods(i, r));
+            return new ArrayList<>();
+        });
+        on("/api/goods/goods_search", r -> {
+            String k = r.s("keyword");
+            if (k.isEmpty()) return obj("goods", page(r, goodsOut(sorted(new ArrayList<>(goods.values()), "package_sale"), r)));
+            if (r.i("page", 1) <= 1) {
+                keywords.merge(k, 1, Integer::sum);
+                JsonObject u = r.user();
+                if (u != null) { List<String> h = histories.computeIfAbsent(str(u, "uid"), x -> new ArrayList<>()); h.remove(k); h.add(0, k); if (h.size() > 10) h.remove(10); }
+            }
+            return page(r, goodsOut(sorted(goodsWhere(g -> matches(g, k)), r.s("order")), r));
+        });
+        on("/api/goods/search_history", r -> {
+            List<JsonObject> hot = keywords.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).limit(10)
+                    .map(e -> obj("keyword", e.getKey(), "keyword_num", String.valueOf(e.getValue()))).collect(Collectors.toList());
+            JsonObject u = r.user();
+            return obj("hot_history", hot, "history", u == null ? new ArrayList<>() : histories.getOrDefault(str(u, "uid"), new ArrayList<>()));
+        });
+        on("/api/user/hot_goods_cate", r -> obj("cate", strings(seed.getAsJsonArray("hot_cates")).stream().map(this::cate).collect(Collectors.toList()),
+                "list", goodsOut(sorted(new ArrayList<>(goods.values()), "package_sale").subList(0, 6), r)));
     }
 }
