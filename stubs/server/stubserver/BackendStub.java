@@ -560,6 +560,7 @@ public class BackendStub {
         routesB1();
         routesB2();
         routesB3();
+        routesB5();
     }
 
     void routesB1() {
@@ -778,5 +779,80 @@ public class BackendStub {
         });
         on("/api/user/hot_goods_cate", r -> obj("cate", strings(seed.getAsJsonArray("hot_cates")).stream().map(this::cate).collect(Collectors.toList()),
                 "list", goodsOut(sorted(new ArrayList<>(goods.values()), "package_sale").subList(0, 6), r)));
+    }
+
+    // ---------------------------------------------------------------- detail, favourites, buy link, Taobao authorization (B5)
+
+    /** The buy link of the goods for the user's Taobao relation; a Tmall shop's link holds "detail.tmall.com". */
+    static String clickUrl(JsonObject g, JsonObject u) {
+        String host = str(g, "shop_type_name").equals("天猫") ? "detail.tmall.com" : str(g, "type").equals("1") ? "item.taobao.com"
+                : str(g, "type").equals("2") ? "item.jd.com" : "mobile.yangkeduo.com";
+        return "{base}/click/" + host + "/item.htm?id=" + str(g, "id") + "&relation_id=" + str(u, "tbk_relation_id");
+    }
+
+    /** 403 with the authorization page's URL when the user has not authorized Taobao yet. */
+    void needTaobao(Req r, JsonObject u, JsonObject g) {
+        if (str(u, "tbk_relation_id").isEmpty())
+            throw new Fail(403, "请先完成淘宝授权", "{base}/api/tbauth/authorize?token=" + r.s("token") + (g == null ? "" : "&id=" + str(g, "id")));
+    }
+
+    JsonObject convertedGoods(Req r) {
+        JsonObject g = goods.get(r.s("id", "item_id", "goods_id", "num_iid"));
+        Matcher m = Pattern.compile("[?&]id=(\\w+)").matcher(r.s("coupon_share_url"));
+        if (g == null && m.find()) g = goods.get(m.group(1));
+        for (JsonObject x : goods.values()) if (g == null && !r.s("goods_title").isEmpty() && str(x, "goods_title").equals(r.s("goods_title"))) g = x;
+        if (g == null) throw new Fail(404, "商品不存在或已下架");
+        return g;
+    }
+
+    JsonObject converted(JsonObject g, JsonObject u) {
+        String click = clickUrl(g, u);
+        return obj("click_url", click, "tbAuth_url", "", "qcode_url", "{base}/qr?text=" + enc(click), "qcode_content", click);
+    }
+
+    void routesB5() {
+        onUser("/api/goods/goodsDetail", r -> goodsOut(goodsOrFail(r), r));
+        onUser("/api/goods/favorite", r -> {
+            JsonObject g = goodsOrFail(r);
+            Set<String> f = favs(r.uid());
+            boolean added = !f.remove(str(g, "id"));
+            if (added) f.add(str(g, "id"));
+            return new Ok(added ? "收藏成功" : "已取消收藏", obj("is_favorite", added ? "1" : "0"));
+        });
+        onUser("/api/user/my_goods_favorite", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (String id : favs(r.uid())) l.add(0, goods.get(id));
+            return page(r, goodsOut(l, r));
+        });
+        onUser("/api/goods/goods_url_convert", r -> {
+            JsonObject g = convertedGoods(r), u = r.me();
+            needTaobao(r, u, g);
+            return converted(g, u);
+        });
+        on("/api/goods/desc", r -> {
+            JsonObject g = goods.get(r.s("id", "item_id")), d = new JsonObject();
+            if (g != null) {
+                String host = r.base.substring("http:".length()), id = str(g, "id");
+                d = obj("sellerId", "88" + id, "pcDescContent", "<p>" + str(g, "goods_title") + "</p><p><img src=\"" + host + "/img/desc_" + id + "_1.png\"/>"
+                        + "<img src=\"" + host + "/img/desc_" + id + "_2.png\"/></p>");
+            }
+            return new Raw("application/json; charset=utf-8", G.toJson(obj("api", "mtop.taobao.detail.getdesc", "v", "6.0",
+                    "ret", Arrays.asList(g == null ? "FAIL_SYS_ITEM_NOT_FOUND::商品不存在" : "SUCCESS::调用成功"), "data", d)).getBytes(StandardCharsets.UTF_8));
+        });
+        // The authorization page: marks the user authorized and calls the app back through window.androidJS.
+        on("/api/tbauth/authorize", r -> {
+            JsonObject u = r.user(), g = goods.get(r.s("id")), result;
+            if (u == null) result = obj("status", "401", "info", "登录已失效，请重新登录", "data", obj());
+            else {
+                if (str(u, "tbk_relation_id").isEmpty()) { u.addProperty("tbk_relation_id", "20" + str(u, "uid")); u.addProperty("tbk_account_name", "tb_" + str(u, "phone").substring(7)); }
+                result = obj("status", "200", "info", "授权成功", "data", g == null ? obj("click_url", "", "qcode_url", "", "qcode_content", "") : converted(g, u));
+            }
+            String json = G.toJson(result).replace("{base}", r.base);
+            return html("淘宝授权", "<p>" + str(result, "info") + "</p><script>var result = " + json + ";\n"
+                    + "if (window.androidJS) window.androidJS.objectcSelector(JSON.stringify(result));</script>");
+        });
+        on("/click/", r -> { JsonObject g = goods.get(r.s("id")); return html(g == null ? "商品" : str(g, "goods_title"), "<p>relation_id=" + r.s("relation_id") + "</p>"); });
+        on("/coupon", r -> { JsonObject g = goods.get(r.s("id")); return html("领券", g == null ? "" : "<p>" + str(g, "goods_title") + " " + str(g, "coupon_text") + "</p>"); });
+        on("/qr", r -> qr(r.s("text").isEmpty() ? "-" : r.s("text").replace("{base}", r.base)));
     }
 }
