@@ -491,7 +491,8 @@ public class BackendStub {
     // ---------------------------------------------------------------- money
 
     /** A user's share of an order: own orders by the level's self rate, direct and indirect members' by the team rates. */
-    double share(JsonObject o, String uid) {
+    double share(JsonObject o, String uid) { return Math.round(rawShare(o, uid) * 100 + 1e-6) / 100.0; }
+    double rawShare(JsonObject o, String uid) {
         JsonObject buyer = user(str(o, "uid"));
         if (buyer == null) return 0;
         double c = dbl(o, "commission");
@@ -561,6 +562,7 @@ public class BackendStub {
         routesB2();
         routesB3();
         routesB5();
+        routesB9();
     }
 
     void routesB1() {
@@ -854,5 +856,139 @@ public class BackendStub {
         on("/click/", r -> { JsonObject g = goods.get(r.s("id")); return html(g == null ? "商品" : str(g, "goods_title"), "<p>relation_id=" + r.s("relation_id") + "</p>"); });
         on("/coupon", r -> { JsonObject g = goods.get(r.s("id")); return html("领券", g == null ? "" : "<p>" + str(g, "goods_title") + " " + str(g, "coupon_text") + "</p>"); });
         on("/qr", r -> qr(r.s("text").isEmpty() ? "-" : r.s("text").replace("{base}", r.base)));
+    }
+
+    // ---------------------------------------------------------------- earnings, orders, team, ranking, membership (B9)
+
+    List<JsonObject> directs(String uid) { return users.values().stream().filter(u -> str(u, "pid").equals(uid)).collect(Collectors.toList()); }
+    /** Team members: 1 direct, 2 indirect (members' members), 0 both. */
+    List<JsonObject> team(String uid, String cate) {
+        List<JsonObject> l = new ArrayList<>(), d = directs(uid);
+        if (!cate.equals("2")) l.addAll(d);
+        if (!cate.equals("1")) for (JsonObject u : d) l.addAll(directs(str(u, "uid")));
+        return l;
+    }
+
+    JsonObject member(JsonObject u, String owner) {
+        String remark = remarks.get(owner + "|" + str(u, "uid"));
+        return obj("uid", str(u, "uid"), "pid", str(u, "pid"), "nickname", remark != null ? remark : str(u, "nickname"), "phone", mask(str(u, "phone")),
+                "headimg", str(u, "headimg"), "level", String.valueOf(u.get("level").getAsInt()), "level_txt", str(level(u), "txt"),
+                "type", str(u, "pid").equals(owner) ? "直属" : "非直属", "people_num", String.valueOf(directs(str(u, "uid")).size()));
+    }
+
+    JsonObject period(String uid, LocalDate from, LocalDate to) { return obj("money", money(earned(uid, false, from, to)), "order_num", String.valueOf(orderNum(uid, from, to))); }
+
+    List<JsonObject> ranking(LocalDate from, LocalDate to) {
+        return users.values().stream().map(u -> obj("money", money(earned(str(u, "uid"), false, from, to)), "uid", str(u, "uid"), "phone", mask(str(u, "phone")), "headimg", str(u, "headimg")))
+                .filter(o -> dbl(o, "money") > 0).sorted((a, b) -> Double.compare(dbl(b, "money"), dbl(a, "money"))).limit(20).collect(Collectors.toList());
+    }
+
+    /** The uid asked for when it is the user or one of the user's team; a stranger is refused. */
+    JsonObject teamMember(Req r) {
+        String me = r.uid(), uid = r.s("uid", "id", "child_uid");
+        if (uid.isEmpty() || uid.equals(me)) return r.me();
+        for (JsonObject u : team(me, "0")) if (str(u, "uid").equals(uid)) return u;
+        throw new Fail(101, "该用户不是您的团队成员");
+    }
+
+    boolean inBranch(JsonObject o, String root) {
+        for (JsonObject u = user(str(o, "uid")); u != null; u = user(str(u, "pid"))) if (str(u, "uid").equals(root)) return true;
+        return false;
+    }
+
+    void routesB9() {
+        onUser("/api/user/my", r -> {
+            String uid = r.uid();
+            LocalDate t = today(), lm = monthStart().minusMonths(1), lmEnd = monthStart().minusDays(1);
+            return obj("all_money", money(earned(uid, false, MIN, MAX)), "today_money", money(earned(uid, false, t, t)),
+                    "month_money", money(earned(uid, false, monthStart(), t)), "lm_money", money(earned(uid, false, lm, lmEnd)),
+                    "sl_today_money", money(earned(uid, true, t, t)), "sl_month_money", money(earned(uid, true, monthStart(), t)),
+                    "sl_lm_money", money(earned(uid, true, lm, lmEnd)), "user", userOut(r.me()));
+        });
+        onUser("/api/user/income_detaiL", r -> {
+            String uid = r.uid();
+            LocalDate t = today(), lm = monthStart().minusMonths(1), lmEnd = monthStart().minusDays(1);
+            return obj("money", money(balance(uid)), "all_money", money(earned(uid, false, MIN, MAX)), "lm_all_money", money(earned(uid, true, lm, lmEnd)),
+                    "today", period(uid, t, t), "yesterday", period(uid, t.minusDays(1), t.minusDays(1)), "month", period(uid, monthStart(), t),
+                    "last_month", period(uid, lm, lmEnd), "trend_chart_url", "{base}/api/user/trend_chart?uid=" + uid);
+        });
+        on("/api/user/trend_chart", r -> {
+            StringBuilder sb = new StringBuilder("<table>");
+            for (int i = 29; i >= 0; i--) { LocalDate d = today().minusDays(i); sb.append("<tr><td>").append(d).append("</td><td>").append(money(earned(r.s("uid"), false, d, d))).append("</td></tr>"); }
+            return html("近30天收益", sb.append("</table>").toString());
+        });
+        onUser("/api/user/income_rank", r -> {
+            LocalDate t = today(), y = t.minusDays(1), lm = monthStart().minusMonths(1);
+            return obj("yesterday", ranking(y, y), "all", ranking(MIN, MAX), "month", ranking(monthStart(), t), "last_month", ranking(lm, monthStart().minusDays(1)));
+        });
+        onUser("/api/user/income_share", r -> {
+            JsonObject u = r.me();
+            return obj("nickname", str(u, "nickname"), "logo", str(u, "headimg"), "all_money", money(earned(r.uid(), false, MIN, MAX)),
+                    "month_money", money(earned(r.uid(), false, monthStart(), today())), "level_txt", str(level(u), "txt"), "iv_code", str(u, "iv_code"));
+        });
+        onUser("/api/order/index", r -> {
+            String uid = r.uid(), st = r.s("tk_status");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject o : orders) {
+                if (!st.isEmpty() && !String.valueOf(o.get("tk_status").getAsInt()).equals(st) || share(o, uid) <= 0) continue;
+                JsonObject buyer = user(str(o, "uid")), g = goods.get(str(o, "goods_id"));
+                int s = o.get("tk_status").getAsInt();
+                l.add(obj("trade_id", str(o, "trade_id"), "tk_status", String.valueOf(s), "tk_status_txt", s == 12 ? "已付款" : s == 3 ? "已结算" : "已失效",
+                        "item_title", g == null ? "" : str(g, "goods_title"), "item_img", g == null ? "" : str(g, "goods_logo"), "goods_id", str(o, "goods_id"),
+                        "alipay_total_price", str(o, "price"), "money", money(share(o, uid)), "create_time", str(o, "create_time"),
+                        "phone", mask(str(buyer, "phone")), "nickname", str(buyer, "nickname"), "headimg", str(buyer, "headimg")));
+            }
+            l.sort((a, b) -> str(b, "create_time").compareTo(str(a, "create_time")));
+            return page(r, l);
+        });
+        onUser("/api/user/team_cate", r -> {
+            String uid = r.uid();
+            return obj("all", obj("cate_id", "0", "typeName", "全部", "txt", "全部会员", "count", String.valueOf(team(uid, "0").size())),
+                    "directly", obj("cate_id", "1", "typeName", "直属", "txt", "直属会员", "count", String.valueOf(team(uid, "1").size())),
+                    "indirect", obj("cate_id", "2", "typeName", "非直属", "txt", "非直属会员", "count", String.valueOf(team(uid, "2").size())));
+        });
+        onUser("/api/user/team_list", r -> page(r, team(r.uid(), r.s("cate_id")).stream().map(u -> member(u, r.uid())).collect(Collectors.toList())));
+        onUser("/api/user/team_user_detail", r -> {
+            JsonObject m = teamMember(r);
+            String uid = str(m, "uid"), me = r.uid();
+            JsonObject user = userOut(m);
+            user.addProperty("remark", remarks.getOrDefault(me + "|" + uid, ""));
+            List<JsonObject> days = new ArrayList<>();
+            double total = 0;
+            for (int i = 0; i < 30; i++) {
+                LocalDate d = today().minusDays(i);
+                double v = earned(uid, false, d, d), branch = 0;
+                for (JsonObject o : orders) if (o.get("tk_status").getAsInt() != 13 && date(o, "create_time").equals(d) && inBranch(o, uid)) branch += share(o, me);
+                total += v;
+                days.add(obj("money", money(v), "date", d.toString(), "order_num", String.valueOf(orderNum(uid, d, d)), "branch_money", money(branch)));
+            }
+            return obj("user", user, "day30_money", money(total), "day30_lists", days, "people_num", String.valueOf(directs(uid).size()),
+                    "trend_chart_url", "{base}/api/user/trend_chart?uid=" + uid, "people", page(r, directs(uid).stream().map(u -> member(u, me)).collect(Collectors.toList())));
+        });
+        onUser("/api/user/child_remark_save", r -> {
+            JsonObject m = teamMember(r);
+            if (str(m, "uid").equals(r.uid())) throw new Fail(101, "该用户不是您的团队成员");
+            remarks.put(r.uid() + "|" + str(m, "uid"), r.s("remark"));
+            return new Ok("保存成功", null);
+        });
+        onUser("/api/user/index", r -> {
+            JsonObject u = r.me();
+            List<JsonObject> rebate = new ArrayList<>(), power = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("levels")) rebate.add(obj("fx_level", str(e.getAsJsonObject(), "txt"), "fx_scale", str(e.getAsJsonObject(), "self") + "%"));
+            for (JsonElement e : seed.getAsJsonArray("grade_power")) { JsonObject p = e.getAsJsonObject().deepCopy(); p.addProperty("img", "{base}/img/power_" + str(p, "id") + ".png"); power.add(p); }
+            JsonObject out = userOut(u);
+            return obj("user", out, "advs", seed.getAsJsonArray("member_advs"), "grade_power", power, "upgrade_condition", out.get("upgrade_condition"), "user_rebate", rebate);
+        });
+        onUser("/api/user/user_power", r -> {
+            List<String> cate = new ArrayList<>();
+            List<List<JsonObject>> list = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("levels")) {
+                JsonObject l = e.getAsJsonObject();
+                cate.add(str(l, "txt"));
+                list.add(Arrays.asList(obj("fx_level", "自购订单", "fx_scale", str(l, "self") + "%"), obj("fx_level", "直属会员订单", "fx_scale", str(l, "direct") + "%"),
+                        obj("fx_level", "非直属会员订单", "fx_scale", str(l, "indirect") + "%")));
+            }
+            return obj("cate", cate, "list", list);
+        });
     }
 }
