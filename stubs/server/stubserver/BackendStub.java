@@ -563,6 +563,7 @@ public class BackendStub {
         routesB3();
         routesB5();
         routesB9();
+        routesB10();
     }
 
     void routesB1() {
@@ -989,6 +990,65 @@ public class BackendStub {
                         obj("fx_level", "非直属会员订单", "fx_scale", str(l, "indirect") + "%")));
             }
             return obj("cate", cate, "list", list);
+        });
+    }
+
+    // ---------------------------------------------------------------- withdrawals (B10)
+
+    String account(Req r, JsonObject u) {
+        String acc = r.s("account");
+        if (!acc.matches("1\\d{10}|[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new Fail(101, "请输入正确的支付宝账号");
+        for (JsonObject o : users.values()) if (o != u && str(o, "_account").equals(acc)) throw new Fail(101, "该支付宝账号已被其他用户绑定");
+        return acc;
+    }
+
+    void payPassword(Req r, JsonObject u) {
+        if (!u.has("_pay")) throw new Fail(101, "请先设置支付密码");
+        if (!str(u, "_pay").equals(hash(r.s("pwd", "pay_pwd", "password", "paypwd")))) throw new Fail(333, "支付密码错误");
+    }
+
+    void routesB10() {
+        onUser("/api/cash/acount_check", r -> { account(r, r.me()); return new Ok("", null); });
+        onUser("/api/cash/acount_save", r -> {
+            JsonObject u = r.me();
+            String acc = account(r, u), name = r.s("username", "name", "cash_name");
+            if (name.isEmpty()) throw new Fail(101, "请输入真实姓名");
+            u.addProperty("_account", acc);
+            u.addProperty("_name", name);
+            return new Ok("保存成功", null);
+        });
+        onUser("/api/user/set_paypwd", r -> {
+            JsonObject u = r.me();
+            String phone = r.s("phone").isEmpty() ? str(u, "phone") : r.s("phone"), pwd = r.s("pwd", "pay_pwd", "password"), code = r.s("sms_code");
+            if (!phone.equals(str(u, "phone"))) throw new Fail(101, "请使用绑定的手机号");
+            if (!pwd.matches("\\d{6}")) throw new Fail(101, "支付密码为6位数字");
+            useSms(phone, smsOk(phone, "yq_register", code) ? "yq_register" : "yq_resetinfo", code);
+            u.addProperty("_pay", hash(pwd));
+            return new Ok("支付密码设置成功", null);
+        });
+        onUser("/api/cash/index", r -> {
+            JsonObject u = r.me();
+            String acc = str(u, "_account"), name = str(u, "_name");
+            return obj("cash_account", mask(acc), "cash_name", name.isEmpty() ? "" : "*" + name.substring(1), "real_cash_account", acc, "real_cash_name", name,
+                    "money", money(balance(r.uid())), "min_money", str(seed, "withdraw_min"),
+                    "ishas_pay_pwd", u.has("_pay") ? "1" : "0", "ishas_cash_account", u.has("_account") ? "1" : "0");
+        });
+        onUser("/api/cash/save", r -> {
+            JsonObject u = r.me();
+            if (!u.has("_account")) throw new Fail(101, "请先绑定支付宝账号");
+            double m;
+            try { m = Double.parseDouble(r.s("money", "amount", "cash_money")); } catch (NumberFormatException e) { throw new Fail(101, "请输入正确的金额"); }
+            if (m < dbl(seed, "withdraw_min")) throw new Fail(101, "提现金额不能低于" + str(seed, "withdraw_min") + "元");
+            if (m > balance(r.uid())) throw new Fail(101, "可提现余额不足");
+            payPassword(r, u);
+            withdraw(r.uid(), m, "0", now());
+            return new Ok("提现申请已提交", null);
+        });
+        onUser("/api/cash/check_pay_pwd", r -> { payPassword(r, r.me()); return new Ok("", null); });
+        onUser("/api/cash/record", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonObject w : withdrawals) if (str(w, "uid").equals(r.uid())) { JsonObject o = w.deepCopy(); o.remove("uid"); l.add(0, o); }
+            return page(r, l);
         });
     }
 }
