@@ -557,6 +557,7 @@ public class BackendStub {
 
     void routes() {
         on("/_test/sms", r -> { String[] c = sms.get(r.s("phone") + "|" + r.s("type")); return new Raw("text/plain", (c == null ? "" : c[0]).getBytes(StandardCharsets.UTF_8)); });
+        on("/_test/config", r -> { r.p.forEach((k, v) -> seed.getAsJsonObject("app_config").addProperty(k, v)); return seed.getAsJsonObject("app_config"); });
         on("/_test/state", r -> new Raw("application/json; charset=utf-8", G.toJson(state(r.s("what"))).getBytes(StandardCharsets.UTF_8)));
         routesB1();
         routesB2();
@@ -564,6 +565,7 @@ public class BackendStub {
         routesB5();
         routesB9();
         routesB10();
+        routesB11();
     }
 
     void routesB1() {
@@ -1050,5 +1052,76 @@ public class BackendStub {
             for (JsonObject w : withdrawals) if (str(w, "uid").equals(r.uid())) { JsonObject o = w.deepCopy(); o.remove("uid"); l.add(0, o); }
             return page(r, l);
         });
+    }
+
+    // ---------------------------------------------------------------- settings, uploads, messages, questions, feedback (B11)
+
+    void routesB11() {
+        onUser("/api/common/getQiniuToken", r -> {
+            String t = "stub-qiniu-" + UUID.randomUUID();
+            qiniuTokens.add(t);
+            return obj("token", t, "qiniu_domain", "{base}/files");
+        });
+        // The Qiniu form upload's stand-in: fields file, key, token; answers {"key", "hash"} like Qiniu does.
+        on("/qiniu/upload", r -> {
+            byte[] f = r.files.get("file");
+            JsonObject o = new JsonObject();
+            if (!qiniuTokens.contains(r.s("token"))) o.addProperty("error", "bad token");
+            else if (f == null) o.addProperty("error", "file is empty");
+            else {
+                String key = r.s("key").isEmpty() ? "upload_" + (files.size() + 1) : r.s("key");
+                files.put(key, f);
+                o.addProperty("key", key);
+                o.addProperty("hash", Integer.toHexString(Arrays.hashCode(f)));
+            }
+            return new Raw("application/json; charset=utf-8", G.toJson(o).getBytes(StandardCharsets.UTF_8));
+        });
+        on("/files/", r -> {
+            byte[] f = files.get(dec(r.path.substring(7)));
+            if (f == null) throw new Fail(404, "文件不存在");
+            return new Raw(f.length > 3 && f[0] == (byte) 0x89 ? "image/png" : f.length > 3 && f[0] == (byte) 0xFF ? "image/jpeg" : "application/octet-stream", f);
+        });
+        onUser("/api/user/userinfo_save", r -> {
+            JsonObject u = r.me();
+            int n = 0;
+            for (String k : new String[]{"headimg", "qq", "wx", "nickname"}) if (r.p.containsKey(k) && (!k.equals("headimg") && !k.equals("nickname") || !r.s(k).isEmpty())) { u.addProperty(k, r.s(k)); n++; }
+            if (n == 0) throw new Fail(101, "没有要保存的内容");
+            return new Ok("保存成功", null);
+        });
+        onUser("/api/message/index", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("messages")) {
+                JsonObject m = e.getAsJsonObject();
+                if (r.s("type").isEmpty() || str(m, "type").equals(r.s("type")))
+                    l.add(obj("id", str(m, "id"), "type", str(m, "type"), "title", str(m, "title"), "intro", str(m, "intro"), "detail", str(m, "detail"), "fb_time", daysAgo(m, 8)));
+            }
+            l.sort((a, b) -> str(b, "fb_time").compareTo(str(a, "fb_time")));
+            return page(r, l);
+        });
+        on("/api/user/often_problem", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            int sort = 0;
+            for (JsonElement e : seed.getAsJsonArray("questions")) {
+                JsonObject q = e.getAsJsonObject();
+                if (str(q, "name").contains(r.s("name", "keyword")))
+                    l.add(obj("id", str(q, "id"), "name", str(q, "name"), "sort", String.valueOf(++sort), "status", "1", "create_at", "2026-01-01 00:00:00", "content", str(q, "content"), "url", ""));
+            }
+            return page(r, l);
+        });
+        onUser("/api/user/view_save", r -> {
+            String text = r.s("content", "text", "feedback", "view");
+            if (text.isEmpty()) throw new Fail(101, "请输入反馈内容");
+            List<String> pics = new ArrayList<>();
+            for (String k : new String[]{"imgs", "pics", "img", "images"}) {
+                String v = r.s(k);
+                if (v.startsWith("[")) pics.addAll(strings(JsonParser.parseString(v).getAsJsonArray()));
+                else if (!v.isEmpty()) pics.addAll(Arrays.asList(v.split(",")));
+            }
+            for (int i = 1; i <= 9; i++) if (!r.s("img" + i).isEmpty()) pics.add(r.s("img" + i));
+            feedback.add(obj("uid", r.uid(), "content", text, "pics", pics, "contact", r.s("contact", "phone"), "create_at", now()));
+            return new Ok("感谢您的反馈", null);
+        });
+        on("/api/user/comfield", r -> new Ok("", null));
+        on("/download/app.apk", r -> new Raw("application/vnd.android.package-archive", ("stand-in apk " + str(seed.getAsJsonObject("app_config"), "app_android_version")).getBytes(StandardCharsets.UTF_8)));
     }
 }
