@@ -566,6 +566,7 @@ public class BackendStub {
         routesB9();
         routesB10();
         routesB11();
+        routesB6();
     }
 
     void routesB1() {
@@ -1123,5 +1124,79 @@ public class BackendStub {
         });
         on("/api/user/comfield", r -> new Ok("", null));
         on("/download/app.apk", r -> new Raw("application/vnd.android.package-archive", ("stand-in apk " + str(seed.getAsJsonObject("app_config"), "app_android_version")).getBytes(StandardCharsets.UTF_8)));
+    }
+
+    // ---------------------------------------------------------------- recommendations, video goods, school, guides (B6)
+
+    JsonObject article(JsonObject a) {
+        JsonObject o = a.deepCopy();
+        String id = str(a, "id");
+        o.addProperty("img", "{base}/img/article_" + id + ".png");
+        o.addProperty("video_url", str(a, "cate").equals("video") ? "{base}/video/article_" + id + ".mp4" : "");
+        o.addProperty("content_url", "{base}/api/rich/article?id=" + id);
+        return o;
+    }
+
+    JsonObject official(JsonObject s, boolean detail, Req r) {
+        JsonObject o = obj("id", str(s, "id"), "title", str(s, "title"), "remark", str(s, "remark"), "create_at", str(s, "create_at"),
+                "imgs", goodsByIds(arr(s, "goods")).stream().limit(3).map(g -> str(g, "goods_logo")).collect(Collectors.toList()));
+        if (detail) { o.addProperty("detail", str(s, "detail")); o.add("goods", G.toJsonTree(goodsOut(goodsByIds(arr(s, "goods")), r))); }
+        return o;
+    }
+
+    void routesB6() {
+        on("/api/recom/official_buy", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("official")) l.add(0, official(e.getAsJsonObject(), false, r));
+            return page(r, l);
+        });
+        on("/api/recom/official_buy_detail", r -> {
+            for (JsonElement e : seed.getAsJsonArray("official")) if (str(e.getAsJsonObject(), "id").equals(r.s("marke_id", "id"))) return official(e.getAsJsonObject(), true, r);
+            throw new Fail(404, "推荐不存在");
+        });
+        on("/api/recom/video_buy_cate", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("video_cates")) { JsonObject c = e.getAsJsonObject().deepCopy(); c.addProperty("title", str(c, "cate_title")); l.add(c); }
+            return l;
+        });
+        on("/api/recom/video_buy_goods", r -> {
+            JsonArray ids = new JsonArray();
+            for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("video_goods").entrySet())
+                if (r.s("cate_id").isEmpty() || r.s("cate_id").equals("0") || e.getKey().equals(r.s("cate_id"))) ids.addAll(e.getValue().getAsJsonArray());
+            return page(r, goodsOut(sorted(goodsByIds(ids), r.s("order")), r));
+        });
+        on("/api/rich/business_school", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("articles")) l.add(0, article(e.getAsJsonObject()));
+            return obj("list", page(r, l));
+        });
+        on("/api/rich/business_school_list", r -> {
+            String cate = r.s("cate", "cate_id", "id", "type");
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("articles")) if (str(e.getAsJsonObject(), "cate").equals(cate)) l.add(0, article(e.getAsJsonObject()));
+            return page(r, l);
+        });
+        // Guide videos; each entry carries the fields of both shapes the app parses (NewGuideVideoBean and Artical).
+        on("/api/rich/new_user_course", r -> {
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("courses")) {
+                JsonObject c = e.getAsJsonObject(), o = article(obj("id", str(c, "id"), "title", str(c, "title"), "describe", str(c, "time"), "cate", "video", "content", "", "create_at", "2026-01-01"));
+                o.addProperty("time", str(c, "time"));
+                o.addProperty("img", "{base}/img/course_" + str(c, "id") + ".png");
+                o.addProperty("video_url", "{base}/video/course_" + str(c, "id") + ".mp4");
+                o.addProperty("content_url", "");
+                l.add(o);
+            }
+            return page(r, l);
+        });
+        on("/api/rich/index", r -> {
+            JsonArray page = seed.getAsJsonObject("rich").getAsJsonArray(r.s("type"));
+            return page == null ? html("页面不存在", "") : html(page.get(0).getAsString(), page.get(1).getAsString());
+        });
+        on("/api/rich/article", r -> {
+            for (JsonElement e : seed.getAsJsonArray("articles")) if (str(e.getAsJsonObject(), "id").equals(r.s("id"))) return html(str(e.getAsJsonObject(), "title"), str(e.getAsJsonObject(), "content"));
+            return html("文章不存在", "");
+        });
+        on("/video/", r -> new Raw("video/mp4", ("stand-in video " + r.path).getBytes(StandardCharsets.UTF_8)));
     }
 }
