@@ -567,6 +567,7 @@ public class BackendStub {
         routesB10();
         routesB11();
         routesB6();
+        routesB7();
     }
 
     void routesB1() {
@@ -1198,5 +1199,59 @@ public class BackendStub {
             return html("文章不存在", "");
         });
         on("/video/", r -> new Raw("video/mp4", ("stand-in video " + r.path).getBytes(StandardCharsets.UTF_8)));
+    }
+
+    // ---------------------------------------------------------------- sharing (B7)
+
+    /** A post of the share feed: 1 one goods, 2 several goods, 3 pictures only. */
+    JsonObject post(JsonObject p, Req r) {
+        List<JsonObject> gl = goodsOut(goodsByIds(arr(p, "goods")), r);
+        JsonObject o = gl.isEmpty() || p.get("cate_id").getAsInt() != 1 ? new JsonObject() : gl.get(0).deepCopy();
+        String text = str(p, "text"), id = str(p, "id");
+        List<String> pics = new ArrayList<>();
+        if (p.get("cate_id").getAsInt() == 1) for (JsonElement e : o.getAsJsonArray("goods_image")) pics.add(e.getAsString());
+        else if (!gl.isEmpty()) for (JsonObject g : gl) pics.add(str(g, "goods_logo"));
+        else for (int i = 1; i <= (p.has("pics") ? p.get("pics").getAsInt() : 0); i++) pics.add("{base}/img/post_" + id + "_" + i + ".png");
+        JsonArray comments = arr(p, "comments");
+        o.add("post_id", p.get("id"));
+        o.addProperty("app_name", "省钱助手");
+        o.addProperty("app_logo", "{base}/img/app_logo.png");
+        o.addProperty("add_time", daysAgo(p, 9));
+        for (String k : new String[]{"copy_content", "copy_text", "show_content", "show_text", "content"}) o.addProperty(k, text);
+        for (String k : new String[]{"copy_comment", "show_comment", "comment"}) o.add(k, comments);
+        o.add("itempic", G.toJsonTree(pics));
+        o.add("item_data", G.toJsonTree(p.get("cate_id").getAsInt() == 2 ? gl : new ArrayList<>()));
+        return o;
+    }
+
+    void routesB7() {
+        on("/api/thirld_tk/fq_goods", r -> {
+            int cursor = r.i("page", 1) > 1 ? r.i("min_id", Integer.MAX_VALUE) : Integer.MAX_VALUE;
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonElement e : seed.getAsJsonArray("posts")) {
+                JsonObject p = e.getAsJsonObject();
+                if (str(p, "cate_id").equals(r.s("cate_id")) && p.get("id").getAsInt() < cursor) all.add(0, p);
+            }
+            List<JsonObject> l = all.subList(0, Math.min(all.size(), Math.max(1, r.i("size", 20))));
+            String min = l.isEmpty() ? r.s("min_id") : str(l.get(l.size() - 1), "id");
+            return obj("min_id", min, "list", l.stream().map(p -> post(p, r)).collect(Collectors.toList()));
+        });
+        onUser("/api/goods/goods_share", r -> {
+            JsonObject g = goodsOrFail(r), u = r.me(), o = goodsOut(g, r);
+            boolean taobao = str(g, "type").equals("1");
+            if (taobao) needTaobao(r, u, g);
+            String click = clickUrl(g, u);
+            JsonObject d = new JsonObject();
+            for (String k : new String[]{"goods_title", "type", "item_id", "type_logo", "shop_title", "coupon_amount", "coupon_price", "market_price", "sale_price",
+                    "coupon_share_url", "commission_money", "commission_rate", "package_sale", "show_coupon", "coupon_text", "goods_logo", "goods_image"}) d.add(k, o.get(k));
+            d.addProperty("goods_feature", str(g, "goods_desc"));
+            d.addProperty("tpwd", taobao ? "￥" + Integer.toString(Math.abs(click.hashCode()), 36) + "￥" : "");
+            d.addProperty("iv_code", str(u, "iv_code"));
+            d.addProperty("order_url", click);
+            d.addProperty("qr_create_url", "{base}/share/landing");
+            return d;
+        });
+        on("/share/landing", r -> html(r.s("name").isEmpty() ? "好物分享" : r.s("name"), "<p>" + r.s("tpwd") + "</p><p>券后价 " + r.s("coupon_price")
+                + "</p><p>邀请码 " + r.s("iv_code") + "</p>" + (r.s("img").isEmpty() ? "" : "<img src=\"" + r.s("img") + "\"/>")));
     }
 }
