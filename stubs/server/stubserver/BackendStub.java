@@ -568,6 +568,7 @@ public class BackendStub {
         routesB11();
         routesB6();
         routesB7();
+        routesB8();
     }
 
     void routesB1() {
@@ -1253,5 +1254,23 @@ public class BackendStub {
         });
         on("/share/landing", r -> html(r.s("name").isEmpty() ? "好物分享" : r.s("name"), "<p>" + r.s("tpwd") + "</p><p>券后价 " + r.s("coupon_price")
                 + "</p><p>邀请码 " + r.s("iv_code") + "</p>" + (r.s("img").isEmpty() ? "" : "<img src=\"" + r.s("img") + "\"/>")));
+    }
+
+    // ---------------------------------------------------------------- invite code and posters (B8)
+
+    static String inviteUrl(JsonObject u) { return "{base}/api/login/invite?iv_code=" + str(u, "iv_code"); }
+
+    void routesB8() {
+        onUser("/api/user/share", r -> {
+            JsonObject u = r.me();
+            List<String> imgs = new ArrayList<>();
+            for (int i = 1; i <= seed.get("invite_posters").getAsInt(); i++) imgs.add("{base}/img/poster_" + i + ".png");
+            return obj("iv_code", str(u, "iv_code"), "imgs", imgs, "all_money", money(earned(r.uid(), false, MIN, MAX)),
+                    "valuation_money", money(earned(r.uid(), false, monthStart(), today())), "valuation_money_txt", "本月预估收益",
+                    "iv_code_img", "{base}/api/user/user_qr.html?token=" + r.s("token"), "share_url", inviteUrl(u));
+        });
+        // Despite its name a picture: the QR of the user's invite link, which ends with iv_code=<code>.
+        onUser("/api/user/user_qr.html", r -> qr(inviteUrl(r.me()).replace("{base}", r.base)));
+        on("/api/login/invite", r -> html("邀请注册", "<p>邀请码 " + r.s("iv_code") + "</p>"));
     }
 }
