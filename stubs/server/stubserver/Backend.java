@@ -36,6 +36,11 @@ public final class Backend {
         return get(start() + "/_test/state?what=" + enc(what));
     }
 
+    /** Sets app config values (AppConfigBean fields, e.g. app_android_version) that app_function_io answers from now on. */
+    public static void config(String key, String value) {
+        get(start() + "/_test/config?" + enc(key) + "=" + enc(value));
+    }
+
     static String enc(String s) {
         try { return URLEncoder.encode(s, "UTF-8"); } catch (Exception e) { return s; }
     }

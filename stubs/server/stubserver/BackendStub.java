@@ -627,7 +627,7 @@ public class BackendStub {
 
     boolean smsOk(String phone, String type, String code) {
         String[] c = sms.get(phone + "|" + type);
-        return c != null && c[0].equals(code) && Long.parseLong(c[1]) > System.currentTimeMillis();
+        return c != null && c[0].equals(code) && Long.parseLong(c[1]) > java.time.Instant.now().toEpochMilli();
     }
 
     /** Checks the code sent to the phone for the type and uses it up. */
@@ -683,7 +683,7 @@ public class BackendStub {
             if (!SMS_TYPES.contains(type)) throw new Fail(101, "短信类型错误");
             if (type.equals("yq_resetpwd") && userByPhone(phone) == null) throw new Fail(101, "该手机号未注册");
             String code = String.format("%06d", random.nextInt(1000000));
-            sms.put(phone + "|" + type, new String[]{code, String.valueOf(System.currentTimeMillis() + 10 * 60_000)});
+            sms.put(phone + "|" + type, new String[]{code, String.valueOf(java.time.Instant.now().toEpochMilli() + 10 * 60_000)});
             System.out.println("[backend stand-in] SMS " + type + " to " + phone + ": " + code);
             return new Ok("验证码已发送", null);
         });
@@ -1101,7 +1101,7 @@ public class BackendStub {
             l.sort((a, b) -> str(b, "fb_time").compareTo(str(a, "fb_time")));
             return page(r, l);
         });
-        on("/api/user/often_problem", r -> {
+        onUser("/api/user/often_problem", r -> {
             List<JsonObject> l = new ArrayList<>();
             int sort = 0;
             for (JsonElement e : seed.getAsJsonArray("questions")) {
@@ -1124,7 +1124,7 @@ public class BackendStub {
             feedback.add(obj("uid", r.uid(), "content", text, "pics", pics, "contact", r.s("contact", "phone"), "create_at", now()));
             return new Ok("感谢您的反馈", null);
         });
-        on("/api/user/comfield", r -> new Ok("", null));
+        onUser("/api/user/comfield", r -> new Ok("", null));
         on("/download/app.apk", r -> new Raw("application/vnd.android.package-archive", ("stand-in apk " + str(seed.getAsJsonObject("app_config"), "app_android_version")).getBytes(StandardCharsets.UTF_8)));
     }
 
