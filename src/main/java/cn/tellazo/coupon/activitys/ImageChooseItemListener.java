@@ -6,11 +6,11 @@ import com.nui.multiphotopicker.adapter.ImageGridAdapter;
 import com.nui.multiphotopicker.model.ImageItem;
 
 /**
- * {@link ImageGridAdapter.OnItemActionListener} of {@link ImageChooseActivity};
+ * {@link ImageGridAdapter.OnImageSelectListener} of {@link ImageChooseActivity};
  * the first item opens the camera, the others toggle their selection (at most 3).
  */
 class ImageChooseItemListener
-        implements ImageGridAdapter.OnItemActionListener {
+        implements ImageGridAdapter.OnImageSelectListener {
     final ImageChooseActivity activity;
 
     ImageChooseItemListener(ImageChooseActivity activity) {

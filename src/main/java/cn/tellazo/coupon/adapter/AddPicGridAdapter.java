@@ -111,7 +111,7 @@ public class AddPicGridAdapter extends CommonBaseAdapter {
 
         }
         else {
-            ImageDisplayer.getInstance(context).displayImage(holder.imageView, imageItem.thumbnailPath, imageItem.sourcePath);
+            ImageDisplayer.getInstance(context).display(holder.imageView, imageItem.thumbnailPath, imageItem.sourcePath);
             holder.imageView.setBackgroundColor(transparentColor);
             holder.removeButton.setVisibility(View.VISIBLE);
             // The click listener is cleared because a recycled view may previously have been the

@@ -262,11 +262,11 @@ public class BaseAppCompatActivity extends AppCompatActivity implements Activity
         // Any denial sends the user to a dialog that leads to app settings, tagged with the denied
         // request code.
         new AppSettingsDialog.Builder(this)
-                .a("权限已经被您拒绝")
-                .b("如果不打开权限则app可能有部分功能无法正常使用,点击确定去打开权限")
-				.f(requestCode)
-                .a()
-                .a();
+                .setTitle("权限已经被您拒绝")
+                .setRationale("如果不打开权限则app可能有部分功能无法正常使用,点击确定去打开权限")
+				.setRequestCode(requestCode)
+                .build()
+                .show();
     }
 
 

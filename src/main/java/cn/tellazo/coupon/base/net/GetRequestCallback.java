@@ -5,7 +5,7 @@ import cn.tellazo.coupon.base.util.LogUtils;
  /**
   * Bridges the HTTP client's GET results to a ResponseCallback.
   */
- final class GetRequestCallback extends com.lidroid.xutils.d.a.d<String> {
+ final class GetRequestCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
     final cn.tellazo.coupon.base.callback.ResponseCallback listener;
 
     GetRequestCallback(cn.tellazo.coupon.base.callback.ResponseCallback listener) {
@@ -13,20 +13,20 @@ import cn.tellazo.coupon.base.util.LogUtils;
     }
 
     @Override
-    public void a() {
+    public void onStart() {
         listener.onStart();
     }
 
     @Override
-    public void a(com.lidroid.xutils.d.e<String> responseInfo) {
-        LogUtils.e("result", responseInfo.a);
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> responseInfo) {
+        LogUtils.e("result", responseInfo.result);
         // onFinish always comes after the response has been handled.
-        listener.onResponse(responseInfo.a);
+        listener.onResponse(responseInfo.result);
         listener.onFinish();
     }
 
     @Override
-    public void a(com.lidroid.xutils.c.c httpException, String s) {
+    public void onFailure(com.lidroid.xutils.exception.HttpException httpException, String s) {
         LogUtils.e("请求失败:", s);
         // Any transport failure is reported as "-3" with a fixed message; the client's error text
         // is only logged.

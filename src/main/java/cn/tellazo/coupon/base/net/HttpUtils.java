@@ -15,7 +15,7 @@ import cn.tellazo.coupon.base.util.ToastUtils;
 import cn.tellazo.coupon.config.AppConfig;
 import cn.tellazo.coupon.model.UserInfoBean;
 
-import com.lidroid.xutils.d.b.c_2;
+import com.lidroid.xutils.http.client.HttpRequest;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -38,14 +38,14 @@ public class HttpUtils {
         }
         // Only logging uses the joined url; the request sends the params separately.
         LogUtils.e("url", appendQuery(url, map));
-        com.lidroid.xutils.d.d params = new com.lidroid.xutils.d.d();
+        com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
         if (map != null) {
             for (String key : map.keySet()) {
-                params.d(key, map.get(key));
+                params.addBodyParameter(key, map.get(key));
             }
         }
-        com.lidroid.xutils.c_2 http = new com.lidroid.xutils.c_2();
-        http.a(c_2.a_2.GET, url, params, new GetRequestCallback(handler));
+        com.lidroid.xutils.HttpUtils http = new com.lidroid.xutils.HttpUtils();
+        http.send(HttpRequest.HttpMethod.GET, url, params, new GetRequestCallback(handler));
     }
 
     public static void post(final Context ctx, final String url, final ResponseCallback handler, final HashMap<String, String> map, int timeOut) {
@@ -55,16 +55,16 @@ public class HttpUtils {
             handler.onRetry();
             // Order for callers: onRetry, then onFailure with "-2", then onFinish.
             handler.onFailure("-2","网络连接失败，请查看网络连接");
-            com.c.b.a_2.e("HttpPost***url=" + url + "\n" + "请求失败：网络连接失败，请查看网络连接");
+            com.socks.library.KLog.e("HttpPost***url=" + url + "\n" + "请求失败：网络连接失败，请查看网络连接");
             handler.onFinish();
             return;
         }
-        com.lidroid.xutils.d.d params = new com.lidroid.xutils.d.d();
+        com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
         // Common device and user fields are merged in, and they override caller keys of the same
         // name.
         HashMap<String, String> props = signParams(ctx, map);
         for (String key : props.keySet()) {
-            params.d(key, props.get(key));
+            params.addBodyParameter(key, props.get(key));
         }
         // 日志中不输出用户 token
         HashMap<String, String> logProps = new HashMap<String, String>(props);
@@ -72,15 +72,15 @@ public class HttpUtils {
         logProps.remove("token");
         LogUtils.e("url", "HttpPostRequest*** url =" + appendQuery(url, logProps));
 
-        com.lidroid.xutils.c_2 http = new com.lidroid.xutils.c_2();
-        http.a(30000L);
+        com.lidroid.xutils.HttpUtils http = new com.lidroid.xutils.HttpUtils();
+        http.configDefaultHttpCacheExpiry(30000L);
         // A timeout of 0 or less leaves the client's default in place.
         if (timeOut > 0) {
-            http.d(timeOut);
+            http.configTimeout(timeOut);
         }
-        http.e(5);
+        http.configRequestThreadPoolSize(5);
         LogUtils.e(TAG, "REQUEST URL = " + url);
-        http.a(c_2.a_2.POST, url, params, new LoggingCallback(url,handler));
+        http.send(HttpRequest.HttpMethod.POST, url, params, new LoggingCallback(url,handler));
     }
 
     public static void upload(Context ctx, String url, final TransferListener handler, ArrayList<File> uploadFiles, HashMap<String, String> map) {
@@ -89,11 +89,11 @@ public class HttpUtils {
             Toast.makeText(ctx, "您的设备目前没有连接网络！", Toast.LENGTH_SHORT).show();
             handler.onFinish();
             handler.onError("网络连接失败，请查看网络连接");
-            com.c.b.a_2.e("HttpPost***url=" + url + "\n" + "请求失败：网络连接失败，请查看网络连接");
+            com.socks.library.KLog.e("HttpPost***url=" + url + "\n" + "请求失败：网络连接失败，请查看网络连接");
             handler.onPause();
             return;
         }
-        com.lidroid.xutils.d.d params = new com.lidroid.xutils.d.d();
+        com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
         // Files are numbered img1, img2 and so on counting only existing files, so a missing file
         // does not leave a gap.
         int i = 0;
@@ -101,22 +101,22 @@ public class HttpUtils {
             for (File file : uploadFiles) {
                 if (file.exists()) {
                     i++;
-                    params.a("img" + i, file, "image/jpg");
+                    params.addBodyParameter("img" + i, file, "image/jpg");
                     LogUtils.e("111", "img" + i + ":" + file.getPath() + "/" + file.getName());
                 }
             }
         }
         HashMap<String, String> props = signParams(ctx, map);
         for (String key : props.keySet()) {
-            params.d(key, props.get(key));
+            params.addBodyParameter(key, props.get(key));
         }
         // 日志中不输出用户 token
         HashMap<String, String> logProps = new HashMap<String, String>(props);
         logProps.remove("token");
         LogUtils.e("url", "HttpPostRequest*** url =" + appendQuery(url, logProps));
-        com.lidroid.xutils.c_2 http = new com.lidroid.xutils.c_2();
-        http.e(5);
-        http.a(c_2.a_2.POST, url, params, new ProgressCallback(handler,url));
+        com.lidroid.xutils.HttpUtils http = new com.lidroid.xutils.HttpUtils();
+        http.configRequestThreadPoolSize(5);
+        http.send(HttpRequest.HttpMethod.POST, url, params, new ProgressCallback(handler,url));
     }
 
     /**
@@ -145,9 +145,9 @@ public class HttpUtils {
         String fileName = apk.substring(fileNameIndex + 1, apk.toLowerCase().endsWith(".apk") ? apk.length() : apk.toLowerCase().lastIndexOf(".apk?") + ".apk".length());
         LogUtils.e("apk下载地址", "apk名称: " + fileName);
         String imagePath = AppConfig.imageDir + fileName;
-        com.lidroid.xutils.c_2 http = new com.lidroid.xutils.c_2();
-        http.a(30000L);
-        http.a(apk, imagePath, false, false, new FileDownloadCallback(listener));
+        com.lidroid.xutils.HttpUtils http = new com.lidroid.xutils.HttpUtils();
+        http.configDefaultHttpCacheExpiry(30000L);
+        http.download(apk, imagePath, false, false, new FileDownloadCallback(listener));
 
     }
 
@@ -160,15 +160,15 @@ public class HttpUtils {
             listener.onRetry();
             return;
         }
-        com.lidroid.xutils.d.d params = new com.lidroid.xutils.d.d();
+        com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
         if (map != null && map.size() > 0) {
             for (String key : map.keySet()) {
-                params.d(key, map.get(key));
+                params.addBodyParameter(key, map.get(key));
             }
         }
-        com.lidroid.xutils.c_2 http = new com.lidroid.xutils.c_2();
-        http.a(30000L);
-        http.a(c_2.a_2.POST, url, params, new StringRequestCallback(listener));
+        com.lidroid.xutils.HttpUtils http = new com.lidroid.xutils.HttpUtils();
+        http.configDefaultHttpCacheExpiry(30000L);
+        http.send(HttpRequest.HttpMethod.POST, url, params, new StringRequestCallback(listener));
     }
 
     /**
@@ -179,9 +179,9 @@ public class HttpUtils {
             // No callback fires when offline, so the listener never hears of the request.
             return;
         }
-        com.lidroid.xutils.c_2 http = new com.lidroid.xutils.c_2();
-        http.a(30000L);
-        http.a(c_2.a_2.GET, url, null, new RetryStringRequestCallback(listener));
+        com.lidroid.xutils.HttpUtils http = new com.lidroid.xutils.HttpUtils();
+        http.configDefaultHttpCacheExpiry(30000L);
+        http.send(HttpRequest.HttpMethod.GET, url, null, new RetryStringRequestCallback(listener));
     }
 
     public static String appendQuery(String url, HashMap<String, String> params) {

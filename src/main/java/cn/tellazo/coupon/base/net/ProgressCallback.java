@@ -5,7 +5,7 @@ import cn.tellazo.coupon.base.callback.TransferListener;
  /**
   * Passes upload events to a TransferListener, which may be null.
   */
- final class ProgressCallback extends com.lidroid.xutils.d.a.d<String> {
+ final class ProgressCallback extends com.lidroid.xutils.http.callback.RequestCallBack<String> {
     final TransferListener listener;
     final String url;
 
@@ -15,32 +15,32 @@ import cn.tellazo.coupon.base.callback.TransferListener;
     }
 
     @Override
-    public void b() {
+    public void onCancelled() {
         if (listener != null) {
             listener.onResume();
         }
     }
 
     @Override
-    public void a() {
-        com.c.b.a_2.e("HttpPostRequest*** 开始请求[" + System.currentTimeMillis() + "] url=" + url);
+    public void onStart() {
+        com.socks.library.KLog.e("HttpPostRequest*** 开始请求[" + System.currentTimeMillis() + "] url=" + url);
         if (listener != null) {
             listener.onStart();
         }
     }
 
     @Override
-    public void a(long total, long current, boolean isUploading) {
+    public void onLoading(long total, long current, boolean isUploading) {
         // The log prints total before current, matching the argument order.
-        com.c.b.a_2.e("HttpPostRequest*** onLoading [" + System.currentTimeMillis() + "] url=" + url + "--进度：" + total + "/" + current);
+        com.socks.library.KLog.e("HttpPostRequest*** onLoading [" + System.currentTimeMillis() + "] url=" + url + "--进度：" + total + "/" + current);
         if (listener != null) {
             listener.onProgress(total, current);
         }
     }
 
     @Override
-    public void a(com.lidroid.xutils.c.c httpException, String s) {
-        com.c.b.a_2.e("HttpPostRequest*** 请求失败[" + System.currentTimeMillis() + "] url=" + url + "--错误信息：" + s);
+    public void onFailure(com.lidroid.xutils.exception.HttpException httpException, String s) {
+        com.socks.library.KLog.e("HttpPostRequest*** 请求失败[" + System.currentTimeMillis() + "] url=" + url + "--错误信息：" + s);
         if (listener != null) {
             // Only the client's error text is passed on; there is no code.
             listener.onError(s);
@@ -48,11 +48,11 @@ import cn.tellazo.coupon.base.callback.TransferListener;
     }
 
     @Override
-    public void a(com.lidroid.xutils.d.e<String> responseInfo) {
+    public void onSuccess(com.lidroid.xutils.http.ResponseInfo<String> responseInfo) {
 
-        com.c.b.a_2.e("HttpPostRequest*** 请求成功[" + System.currentTimeMillis() + "] url=" + url + "--：结果：【size=" + responseInfo.a.length() + "】" + responseInfo.a);
+        com.socks.library.KLog.e("HttpPostRequest*** 请求成功[" + System.currentTimeMillis() + "] url=" + url + "--：结果：【size=" + responseInfo.result.length() + "】" + responseInfo.result);
         if (listener != null) {
-            listener.onSuccess(responseInfo.a);
+            listener.onSuccess(responseInfo.result);
         }
     }
 }

@@ -2,8 +2,8 @@ package cn.tellazo.coupon.base.util;
 
 import cn.tellazo.coupon.base.callback.MessageCallback;
 
-import com.lidroid.xutils.d.a.d;
-import com.lidroid.xutils.d.e;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
 
 import java.io.File;
 
@@ -11,7 +11,7 @@ import java.io.File;
  * Ties one download to its final path; success moves the "-temp" file that FileUtils.downloadFile
  * targets.
  */
-final class FileDownloadCallback extends d<File> {
+final class FileDownloadCallback extends RequestCallBack<File> {
 	final MessageCallback listener;
 	final String localPath;
 
@@ -22,8 +22,8 @@ final class FileDownloadCallback extends d<File> {
 
 	// 开始下载
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 		if (listener != null) {
 			listener.onStart();
 		}
@@ -31,12 +31,12 @@ final class FileDownloadCallback extends d<File> {
 
 	// 下载成功，将下载得到的临时文件重命名为目标文件
 	@Override
-	public void a(e<File> responseInfo) {
+	public void onSuccess(ResponseInfo<File> responseInfo) {
 		LogUtils.logInfo(FileUtils.TAG, "download onSuccess");
 
 		File newFile = new File(localPath);
 		// onSuccess reports localPath whatever renameTo returns.
-		responseInfo.a.renameTo(newFile);
+		responseInfo.result.renameTo(newFile);
 
 		if (listener != null) {
 			listener.onSuccess(localPath);
@@ -45,7 +45,7 @@ final class FileDownloadCallback extends d<File> {
 
 	// 下载失败
 	@Override
-	public void a(com.lidroid.xutils.c.c e, String msg) {
+	public void onFailure(com.lidroid.xutils.exception.HttpException e, String msg) {
 		e.printStackTrace();
 		LogUtils.logInfo("", "download file failure : " + msg);
 

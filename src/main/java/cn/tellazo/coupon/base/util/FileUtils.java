@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import cn.tellazo.coupon.base.callback.MessageCallback;
 import cn.tellazo.coupon.config.AppConfig;
 
-import com.lidroid.xutils.c_2;
-import com.lidroid.xutils.d.a.d;
+import com.lidroid.xutils.HttpUtils;
+import com.lidroid.xutils.http.callback.RequestCallBack;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,11 +37,11 @@ public class FileUtils {
 			localPath = fileUrl.substring(fileUrl.lastIndexOf("/") + 1);
 		}
 
-		c_2 httpUtils = new c_2();
+		HttpUtils httpUtils = new HttpUtils();
 
 		// The transfer targets localPath + "-temp"; only FileDownloadCallback's success handler
 		// renames it to localPath.
-		httpUtils.a(fileUrl, localPath + "-temp", true, false, new FileDownloadCallback(listener, localPath));
+		httpUtils.download(fileUrl, localPath + "-temp", true, false, new FileDownloadCallback(listener, localPath));
 	}
 
 	/**
@@ -64,13 +64,13 @@ public class FileUtils {
 	/**
 	 * 下载内容缓存到缓存目录中
 	 */
-	public static void downloadToCache(String URL, d<File> callback) {
+	public static void downloadToCache(String URL, RequestCallBack<File> callback) {
 		// Unlike getCachedFile there is no null check; a null URL makes urlToFileName return null
 		// and the path ends in "/null".
 		String localPath = cacheDir + "/" + urlToFileName(URL);
-		c_2 httpUtils = new c_2();
+		HttpUtils httpUtils = new HttpUtils();
 
-		httpUtils.a(URL, localPath, true, false, callback);
+		httpUtils.download(URL, localPath, true, false, callback);
 	}
 
 	/**

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import cn.tellazo.coupon.config.AppConfig;
 
-import com.c.b.a_2;
-import com.lidroid.xutils.d.d;
+import com.socks.library.KLog;
+import com.lidroid.xutils.http.RequestParams;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,7 +67,7 @@ public final class LogUtils {
 
 	public static void logCaller() {
 		if (enabled) {
-			a_2.b((Object) formatElement(getCallerElement()));
+			KLog.d((Object) formatElement(getCallerElement()));
 			if (writeToFile)
 				writeToFile(tag + "-->" + formatElement(getCallerElement()));
 		}
@@ -121,7 +121,7 @@ public final class LogUtils {
 	/*** 以自定义 TAG 打印多个参数 **/
 	public static void logWithTag(String tag, String message) {
 		if (enabled) {
-			a_2.b(tag, new Object[] { formatElement(getCallerElement()) + ">" + message });
+			KLog.d(tag, new Object[] { formatElement(getCallerElement()) + ">" + message });
 			if (writeToFile)
 				writeToFile(tag + "-->" + formatElement(getCallerElement())
 						+ ">" + message);
@@ -131,7 +131,7 @@ public final class LogUtils {
 	/*** 以默认 TAG 打印多个参数 **/
 	public static void logMessage(String message) {
 		if (enabled) {
-			a_2.b(tag, new Object[] { formatElement(getCallerElement()) + ">" + message });
+			KLog.d(tag, new Object[] { formatElement(getCallerElement()) + ">" + message });
 			if (writeToFile)
 				writeToFile(tag + "-->" + formatElement(getCallerElement())
 						+ ">" + message);
@@ -141,7 +141,7 @@ public final class LogUtils {
 	/** 以自定义 TAG 打印日志至 LogCat **/
 	public static void logWarning(String tag, String message) {
 		if (enabled) {
-			a_2.c(tag, formatElement(getCallerElement()) + ">" + message);
+			KLog.i(tag, formatElement(getCallerElement()) + ">" + message);
 			if (writeToFile)
 				writeToFile(tag + "-->" + formatElement(getCallerElement())
 						+ ">" + message);
@@ -151,7 +151,7 @@ public final class LogUtils {
 	/** 以自定义 TAG 打印日志至 LogCat **/
 	public static void logError(String tag, String message) {
 		if (enabled) {
-			a_2.d(tag, formatElement(getCallerElement()) + ">" + message);
+			KLog.w(tag, formatElement(getCallerElement()) + ">" + message);
 			if (writeToFile)
 				writeToFile(tag + "-->" + formatElement(getCallerElement())
 						+ ">" + message);
@@ -161,7 +161,7 @@ public final class LogUtils {
 	/** 以指定 TAG 打印日志至 LogCat **/
 	public static void logDebug(String tag, String message) {
 		if (enabled) {
-			a_2.a(tag, new Object[] { formatElement(getCallerElement()) + ">" + message });
+			KLog.v(tag, new Object[] { formatElement(getCallerElement()) + ">" + message });
 			if (writeToFile)
 				writeToFile(tag + "-->" + formatElement(getCallerElement())
 						+ ">" + message);
@@ -171,7 +171,7 @@ public final class LogUtils {
 	/** 以指定 TAG 打印日志至 LogCat **/
 	public static void logInfo(String tag, String message) {
 		if (enabled) {
-			a_2.e(tag, formatElement(getCallerElement()) + ">" + message);
+			KLog.e(tag, formatElement(getCallerElement()) + ">" + message);
 			if (writeToFile)
 				writeToFile(tag + "-->" + formatElement(getCallerElement())
 						+ ">" + message);
@@ -186,7 +186,7 @@ public final class LogUtils {
 	/** 以指定 TAG 打印数据至 LogCat **/
 	public static void logRaw(String tag, String message) {
 		if (enabled) {
-			a_2.a(tag, message);
+			KLog.json(tag, message);
 			if (writeToFile)
 				writeToFile(tag + "-->" + formatElement(getCallerElement())
 						+ ">" + message);
@@ -196,17 +196,17 @@ public final class LogUtils {
 	/** 以默认 TAG 打印普通文本至 LogCat **/
 	public static void logPlain(String message) {
 		if (enabled) {
-			a_2.a(message);
+			KLog.json(message);
 			if (writeToFile)
 				writeToFile(tag + "-->" + formatElement(getCallerElement())
 						+ ">" + message);
 		}
 	}
 
-	public static void logRequestUrl(String url, d request) {
+	public static void logRequestUrl(String url, RequestParams request) {
 		if (enabled) {
 			StringBuilder urlBuilder = new StringBuilder(url);
-			List<NameValuePair> params = request.d();
+			List<NameValuePair> params = request.getQueryStringParams();
 			// Rebuilds "url?a=1&b=2" and drops the trailing '&'; values are not encoded.
 			if (params.size() > 0) {
 				urlBuilder.append('?');
