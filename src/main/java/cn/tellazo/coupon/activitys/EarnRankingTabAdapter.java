@@ -5,13 +5,13 @@ import android.graphics.Color;
 
 import cn.tellazo.coupon.base.util.DisplayUtils;
 
-import net.lucode.hackware.magicindicator.b.b.a.a_2;
-import net.lucode.hackware.magicindicator.b.b.d.b_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 /**
  * Tab adapter for the ranking indicator; the tab count follows the activity's tab titles.
  */
-class EarnRankingTabAdapter extends a_2 {
+class EarnRankingTabAdapter extends CommonNavigatorAdapter {
 
     final EarnRankingActivity activity;
 
@@ -20,16 +20,16 @@ class EarnRankingTabAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null title array yields zero tabs rather than a crash before the data has loaded.
         return activity.tabTitles == null ? 0 : activity.tabTitles.length;
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.b.b.a.d a(Context context, final int index) {
-        b_2 tab = new b_2(context);
-        tab.b(Color.argb(255, 207, 199, 255));
-        tab.a(Color.WHITE);
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
+        ColorTransitionPagerTitleView tab = new ColorTransitionPagerTitleView(context);
+        tab.setNormalColor(Color.argb(255, 207, 199, 255));
+        tab.setSelectedColor(Color.WHITE);
         // The index stays within the titles, since the count above bounds it.
         tab.setText(activity.tabTitles[index]);
         // The index is captured so a tap on this tab selects the matching pager page.
@@ -38,12 +38,12 @@ class EarnRankingTabAdapter extends a_2 {
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.b.b.a.c a(Context context) {
-        net.lucode.hackware.magicindicator.b.b.b.b_2 indicator = new net.lucode.hackware.magicindicator.b.b.b.b_2(context);
-        indicator.c(2);
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
+        indicator.setMode(2);
         // The 20 dp value is converted to pixels so it looks the same at every screen density.
-        indicator.d(DisplayUtils.dp2px(context, 20.0F));
-        indicator.a(new Integer[] {
+        indicator.setLineWidth(DisplayUtils.dp2px(context, 20.0F));
+        indicator.setColors(new Integer[] {
                 Color.YELLOW,
         });
         return indicator;

@@ -172,8 +172,8 @@ public class GoodsSharePicActivity extends NetBaseAppCompatActivity {
             ArrayList<String> images = goods.goods_image;
             // The image list is passed to the banner, and the same list goes to the click
             // listener, so taps open the same images.
-            banner.a(images, null);
-            banner.a(new GoodsImageClickListener(this, images));
+            banner.setData(images, null);
+            banner.setmAdapter(new GoodsSharePicBannerClickListener(this, images));
 
             nameText.setText(goods.goods_title);
             priceText.setText(goods.coupon_price);

@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Loads the banner images of {@link GoodsSharePicActivity}.
  */
 class GoodsSharePicBannerClickListener
-        implements XBanner.c {
+        implements XBanner.XBannerAdapter {
 
     final GoodsSharePicActivity activity;
     final ArrayList images;
@@ -22,7 +22,7 @@ class GoodsSharePicBannerClickListener
     }
 
     @Override
-    public void a(XBanner banner, View view, int position) {
+    public void loadBanner(XBanner banner, View view, int position) {
         // The position indexes the image list given at creation, so the list must match the
         // banner's item count.
         activity.imageLoader

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * Sends the tapped banner's bean to the hot point listener.
  */
-class XBannerClickListener implements XBanner.b_2 {
+class XBannerClickListener implements XBanner.OnItemClickListener {
 
     final XBannerItem owner;
     final ArrayList<HotPointBean> banners;
@@ -20,7 +20,7 @@ class XBannerClickListener implements XBanner.b_2 {
     }
 
     @Override
-    public void a(XBanner xBanner, int i) {
+    public void onItemClick(XBanner xBanner, int i) {
         // The listener is taken as non-null, matching the @NonNull constructor argument.
         owner.listener.onHotPointClick(banners.get(i));
     }

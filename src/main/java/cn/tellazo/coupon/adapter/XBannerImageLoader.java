@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Loads the image of banner i into the view the banner supplies.
  */
-class XBannerImageLoader implements XBanner.c {
+class XBannerImageLoader implements XBanner.XBannerAdapter {
 
     final XBannerItem owner;
     final ArrayList<HotPointBean> banners;
@@ -24,7 +24,7 @@ class XBannerImageLoader implements XBanner.c {
     }
 
     @Override
-    public void a(XBanner xBanner, View view, int i) {
+    public void loadBanner(XBanner xBanner, View view, int i) {
         LogUtils.e("JAL", "Xbanner convert  loadBanner image **********");
         // i indexes the list captured at bind time.
         owner.imageLoader.display((ImageView) view, banners.get(i).img);

@@ -52,9 +52,9 @@ public class XBannerItem implements ItemViewDelegate<Pair<ItemViewType, Object>>
         // Only the first bind sets banner data. Later data passed to this delegate is not shown.
         if (!bannerBound) {
             ArrayList<HotPointBean> data = (ArrayList<HotPointBean>) item.second;
-            ((XBanner) holder.getView(R.id.xbanner)).a(data, null);
-            ((XBanner) holder.getView(R.id.xbanner)).a(new XBannerImageLoader(this, data));
-            ((XBanner) holder.getView(R.id.xbanner)).a(new XBannerClickListener(this, data));
+            ((XBanner) holder.getView(R.id.xbanner)).setData(data, null);
+            ((XBanner) holder.getView(R.id.xbanner)).setmAdapter(new XBannerImageLoader(this, data));
+            ((XBanner) holder.getView(R.id.xbanner)).setOnItemClickListener(new XBannerClickListener(this, data));
 
             bannerBound = true;
         }

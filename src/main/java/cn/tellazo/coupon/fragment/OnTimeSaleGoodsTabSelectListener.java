@@ -20,24 +20,24 @@ class OnTimeSaleGoodsTabSelectListener implements CommonPagerTitleView.OnPagerTi
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         // Colour shown on the tab's layout while it is selected.
         layout.setBackgroundColor(adapter.fragment.getResources().getColor(R.color.colorBFA278));
     }
 
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
     }
 
     @Override
-    public void b(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         // Transparent while not selected, which undoes the selection colour.
         layout.setBackgroundColor(adapter.fragment.getResources().getColor(android.R.color.transparent));
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
     }
 }

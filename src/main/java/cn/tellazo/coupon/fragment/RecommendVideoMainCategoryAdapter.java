@@ -10,7 +10,7 @@ import cn.tellazo.coupon.model.HotPointBean;
  * Tab title adapter for the recommend-video screen. It mirrors HomePageCategoryAdapter but reads
  * RecommendVideoMainFragment.hotPoints.
  */
-class RecommendVideoMainCategoryAdapter extends net.lucode.hackware.magicindicator.b.b.a.a_2 {
+class RecommendVideoMainCategoryAdapter extends net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter {
     final RecommendVideoMainFragment fragment;
 
     RecommendVideoMainCategoryAdapter(RecommendVideoMainFragment fragment) {
@@ -18,17 +18,17 @@ class RecommendVideoMainCategoryAdapter extends net.lucode.hackware.magicindicat
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // Returns zero tabs while hotPoints is still null, so title creation below never runs on a
         // null list.
         return this.fragment.hotPoints == null ? 0 : this.fragment.hotPoints.size();
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.b.b.a.d a(Context context, int index) {
-        net.lucode.hackware.magicindicator.b.b.d.b_2 cellPagerTitleView = new net.lucode.hackware.magicindicator.b.b.d.b_2(context);
-        cellPagerTitleView.b(Color.argb(255, 240, 240, 240));
-        cellPagerTitleView.a(Color.argb(255, 193, 170, 124));
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, int index) {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView cellPagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
+        cellPagerTitleView.setNormalColor(Color.argb(255, 240, 240, 240));
+        cellPagerTitleView.setSelectedColor(Color.argb(255, 193, 170, 124));
         // The index is bounded by the count above. Replacing hotPoints without refreshing the
         // navigator could leave it out of range.
         cellPagerTitleView.setText(((HotPointBean) this.fragment.hotPoints.get(index)).name);
@@ -39,13 +39,13 @@ class RecommendVideoMainCategoryAdapter extends net.lucode.hackware.magicindicat
     }
 
     @Override
-    public net.lucode.hackware.magicindicator.b.b.a.c a(Context context) {
-        net.lucode.hackware.magicindicator.b.b.b.b_2 indicator = new net.lucode.hackware.magicindicator.b.b.b.b_2(context);
-        indicator.c(2);
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
+        indicator.setMode(2);
         // Indicator setup: a width in dp converted to pixels for the device density, and one
         // colour entry.
-        indicator.d(DisplayUtils.dp2px(context, 20.0f));
-        indicator.a(new Integer[]{Integer.valueOf(Color.argb(255, 202, 145, 67))});
+        indicator.setLineWidth(DisplayUtils.dp2px(context, 20.0f));
+        indicator.setColors(new Integer[]{Integer.valueOf(Color.argb(255, 202, 145, 67))});
         return indicator;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
  * Tab state listener that only marks the title selected or deselected. The scroll-progress
  * callbacks are left empty.
  */
-class SendCirclePageTabListener implements net.lucode.hackware.magicindicator.b.b.d.c.b_2 {
+class SendCirclePageTabListener implements net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView.OnPagerTitleChangeListener {
     final SendCirclePageTabAdapter adapter;
     final TextView view;
 
@@ -16,21 +16,21 @@ class SendCirclePageTabListener implements net.lucode.hackware.magicindicator.b.
     }
 
     @Override
-    public void a(int index, int totalSize) {
+    public void onSelected(int index, int totalSize) {
         // Selected state lets selector drawables or colours in the cell layout apply.
         view.setSelected(true);
     }
 
     @Override
-    public void b(int index, int totalSize) {
+    public void onDeselected(int index, int totalSize) {
         view.setSelected(false);
     }
 
     @Override
-    public void a(int index, int totalSize, float percent, boolean leftToRight) {
+    public void onLeave(int index, int totalSize, float percent, boolean leftToRight) {
     }
 
     @Override
-    public void b(int index, int totalSize, float percent, boolean leftToRight) {
+    public void onEnter(int index, int totalSize, float percent, boolean leftToRight) {
     }
 }

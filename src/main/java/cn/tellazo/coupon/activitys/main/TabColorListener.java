@@ -20,25 +20,25 @@ class TabColorListener implements CommonPagerTitleView.OnPagerTitleChangeListene
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         // Called when the tab becomes selected.
         item.setBackgroundColor(adapter.host.getResources().getColor(R.color.colorBFA278));//设置选中的颜色
     }
 
     @Override
-    public void b(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         // Called when the tab leaves the selected state.
         item.setBackgroundColor(adapter.host.getResources().getColor(android.R.color.transparent));//普通状态颜色
 
     }
 
     @Override
-    public void a(int index, int totalCount, float percent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
 
     }
 
     @Override
-    public void b(int index, int totalCount, float percent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
 
     }
 }

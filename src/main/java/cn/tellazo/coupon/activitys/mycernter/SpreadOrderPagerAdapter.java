@@ -28,9 +28,9 @@ class SpreadOrderPagerAdapter extends CommonNavigatorAdapter {
 
     @Override
     public IPagerTitleView getTitleView(Context context, final int i) {
-        net.lucode.hackware.magicindicator.b.b.d.b_2 clipPagerTitleView = new net.lucode.hackware.magicindicator.b.b.d.b_2(context);
-        clipPagerTitleView.b(Color.argb(255, 153, 153, 153));
-        clipPagerTitleView.a(Color.BLACK);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView clipPagerTitleView = new net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView(context);
+        clipPagerTitleView.setNormalColor(Color.argb(255, 153, 153, 153));
+        clipPagerTitleView.setSelectedColor(Color.BLACK);
         // i is always below getCount, so it indexes within tabTitles.
         clipPagerTitleView.setText(activity.tabTitles[i]);
         //click to switch page;
@@ -40,12 +40,12 @@ class SpreadOrderPagerAdapter extends CommonNavigatorAdapter {
 
     @Override
     public IPagerIndicator getIndicator(Context context) {
-        net.lucode.hackware.magicindicator.b.b.b.b_2 indicator = new net.lucode.hackware.magicindicator.b.b.b.b_2(context);
-        indicator.c(2);
+        net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
+        indicator.setMode(2);
         // The 24dp value is converted to pixels so it stays the same size on every screen density.
-        indicator.d(DisplayUtils.dip2px(context, 24.0F));
+        indicator.setLineWidth(DisplayUtils.dip2px(context, 24.0F));
         // The array holds a single color, so white is the only color used.
-        indicator.a(new Integer[]{Color.WHITE});
+        indicator.setColors(new Integer[]{Color.WHITE});
         return indicator;
     }
 }
