@@ -74,7 +74,7 @@ public class SendCircleGoodsListActivity extends NetBaseAppCompatActivity {
             }
         }
 
-        refreshHelper.setPageData(1, pairs);
+        refreshHelper.onPageLoaded(1, pairs);
     }
 
     @OnClick({R.id.iv_back})

@@ -18,7 +18,7 @@ import cn.tellazo.coupon.model.TwinCellsBean;
 import cn.tellazo.fpr.R;
 
 import com.norvelix.android.base.widget.xrecyclerview.ItemViewDelegate;
-import cn.tellazo.coupon.adapter.ViewHolder;
+import com.norvelix.android.base.widget.xrecyclerview.ViewHolder;
 
 /**
  * Each row shows two goods. Either side is hidden when its cell is null.

@@ -3,13 +3,13 @@ package cn.tellazo.coupon.adapter;
 import android.content.Context;
 import android.util.Pair;
 
-import com.norvelix.android.base.widget.xrecyclerview.MultiTypeAdapter;
+import com.norvelix.android.base.widget.xrecyclerview.MultiItemAdapter;
 
 import java.util.List;
 
 import cn.tellazo.coupon.base.util.ImageLoader;
 
-public class EarnRankingAdapter extends MultiTypeAdapter<Pair<ItemViewType, Object>> {
+public class EarnRankingAdapter extends MultiItemAdapter<Pair<ItemViewType, Object>> {
 
     /**
      * A dedicated loader is created per adapter instance.
@@ -18,11 +18,11 @@ public class EarnRankingAdapter extends MultiTypeAdapter<Pair<ItemViewType, Obje
 
     public EarnRankingAdapter(Context context, List<Pair<ItemViewType, Object>> mData) {
         super(context, mData);
-        addItemViewDelegate(new EarnRankingItemDelegate(context,imageLoader));
+        addDelegate(new EarnRankingItemDelegate(context,imageLoader));
     }
 
     @Override
-    protected boolean isViewTypeEnabled(int viewType) {
+    protected boolean isEnabled(int viewType) {
         return true;
     }
 }

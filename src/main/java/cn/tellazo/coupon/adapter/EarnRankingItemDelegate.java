@@ -23,7 +23,7 @@ public class EarnRankingItemDelegate implements ItemViewDelegate<Pair<ItemViewTy
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.sublayout_item_earn_ranking;
     }
 
@@ -37,7 +37,7 @@ public class EarnRankingItemDelegate implements ItemViewDelegate<Pair<ItemViewTy
      * positions get a two-digit number of position + 1.
      */
     @Override
-    public void onBind(ViewHolder holder, Pair<ItemViewType, Object> topicInfoBeanPair, int position) {
+    public void convert(ViewHolder holder, Pair<ItemViewType, Object> topicInfoBeanPair, int position) {
         EarnRankingMainBean.EarnRankingInfoBean earnRankingInfoBean = (EarnRankingMainBean.EarnRankingInfoBean) topicInfoBeanPair.second;
         if(position == 1){
             holder.setVisible(R.id.rankingTitle,false);

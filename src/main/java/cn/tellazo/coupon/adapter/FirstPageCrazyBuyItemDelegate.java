@@ -41,12 +41,12 @@ public class FirstPageCrazyBuyItemDelegate implements ItemViewDelegate<Pair<Item
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.sublayout_item_firstpage_crazy_buy;
     }
 
     @Override
-    public void onBind(ViewHolder holder, Pair<ItemViewType, Object> topicInfoBeanPair, int position) {
+    public void convert(ViewHolder holder, Pair<ItemViewType, Object> topicInfoBeanPair, int position) {
         FirstPageCrazyBuyInfoBean firstPageCrazyBuyInfoBean = (FirstPageCrazyBuyInfoBean) topicInfoBeanPair.second;
         holder.setText(R.id.title,firstPageCrazyBuyInfoBean.title);
         holder.setText(R.id.nextTitle,firstPageCrazyBuyInfoBean.nextTitle);

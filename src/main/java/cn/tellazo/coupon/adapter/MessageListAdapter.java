@@ -3,17 +3,17 @@ package cn.tellazo.coupon.adapter;
 import android.content.Context;
 import android.util.Pair;
 
-import com.norvelix.android.base.widget.xrecyclerview.MultiItemTypeAdapter;
+import com.norvelix.android.base.widget.xrecyclerview.MultiItemAdapter;
 
 import java.util.List;
 
-public class MessageListAdapter extends MultiItemTypeAdapter<Pair<ItemViewType, Object>>{
+public class MessageListAdapter extends MultiItemAdapter<Pair<ItemViewType, Object>>{
 
 
     public MessageListAdapter(Context context, List<Pair<ItemViewType, Object>> datas) {
         super(context, datas);
         // This is the only delegate registered, so the list may contain only message rows.
-        addItemViewDelegate(new MessageItemDelegate(context));
+        addDelegate(new MessageItemDelegate(context));
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.util.Pair;
 
 import cn.tellazo.coupon.base.util.ImageLoader;
 
-import com.norvelix.android.base.widget.xrecyclerview.MultiItemTypeAdapter;
+import com.norvelix.android.base.widget.xrecyclerview.MultiItemAdapter;
 
 import java.util.List;
 
-public class MyCenterAdapter extends MultiItemTypeAdapter<Pair<ItemViewType, Object>>{
+public class MyCenterAdapter extends MultiItemAdapter<Pair<ItemViewType, Object>>{
 
     /**
      * One ImageLoader is shared by all of this adapter's delegates.
@@ -18,11 +18,11 @@ public class MyCenterAdapter extends MultiItemTypeAdapter<Pair<ItemViewType, Obj
 
     public MyCenterAdapter(Context context, List<Pair<ItemViewType, Object>> datas) {
         super(context, datas);
-        addItemViewDelegate(new MyOrderItemDelegate(context, dataHelper));
-        addItemViewDelegate(new MyTeamItemDelegate(context, dataHelper));
-        addItemViewDelegate(new NewGuideItemDelegate(context, dataHelper));
+        addDelegate(new MyOrderItemDelegate(context, dataHelper));
+        addDelegate(new MyTeamItemDelegate(context, dataHelper));
+        addDelegate(new NewGuideItemDelegate(context, dataHelper));
         // The withdraw record delegate takes no loader, so it loads no images.
-        addItemViewDelegate(new WithdrawRecordItemDelegate(context));
+        addDelegate(new WithdrawRecordItemDelegate(context));
     }
 
     @Override

@@ -15,7 +15,7 @@ import cn.tellazo.coupon.model.OrderInfoBean;
 import cn.tellazo.fpr.R;
 
 import com.norvelix.android.base.widget.xrecyclerview.ItemViewDelegate;
-import cn.tellazo.coupon.adapter.ViewHolder;
+import com.norvelix.android.base.widget.xrecyclerview.ViewHolder;
 
 public class MyOrderItemDelegate implements ItemViewDelegate<Pair<ItemViewType, Object>> {
 

@@ -14,7 +14,7 @@ import cn.tellazo.coupon.model.MyTeamInfoBean;
 import cn.tellazo.fpr.R;
 
 import com.norvelix.android.base.widget.xrecyclerview.ItemViewDelegate;
-import cn.tellazo.coupon.adapter.ViewHolder;
+import com.norvelix.android.base.widget.xrecyclerview.ViewHolder;
 
 public class MyTeamItemDelegate implements ItemViewDelegate<Pair<ItemViewType, Object>> {
 

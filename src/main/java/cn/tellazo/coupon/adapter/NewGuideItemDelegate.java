@@ -14,7 +14,7 @@ import cn.tellazo.fpr.R;
 
 import com.norvelix.android.base.widget.RoundLayout;
 import com.norvelix.android.base.widget.xrecyclerview.ItemViewDelegate;
-import cn.tellazo.coupon.adapter.ViewHolder;
+import com.norvelix.android.base.widget.xrecyclerview.ViewHolder;
 
 //新手引导
 public class NewGuideItemDelegate implements ItemViewDelegate<Pair<ItemViewType, Object>> {
@@ -44,7 +44,7 @@ public class NewGuideItemDelegate implements ItemViewDelegate<Pair<ItemViewType,
         RoundLayout roundLayout = (RoundLayout) viewHolder.getView(R.id.roundLayout);
 
         // This radius is applied on every bind, so it overrides the 20 set in onViewHolderCreated.
-        roundLayout.setRoundRadius(30.0F);
+        roundLayout.setRadius(30.0F);
 
         dataHelper.loadImage((ImageView) viewHolder.getView(R.id.pic), bean.img);
         viewHolder.setText(R.id.time, bean.time);
@@ -69,6 +69,6 @@ public class NewGuideItemDelegate implements ItemViewDelegate<Pair<ItemViewType,
     public void onViewHolderCreated(ViewHolder holder, View contentView) {
         RoundLayout roundLayout = (RoundLayout) holder.getView(R.id.roundLayout);
         // Runs once per created holder. convert later sets the radius to 30.
-        roundLayout.setRoundRadius(20.0F);
+        roundLayout.setRadius(20.0F);
     }
 }

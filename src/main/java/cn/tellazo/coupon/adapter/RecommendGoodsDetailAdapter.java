@@ -5,14 +5,14 @@ import android.util.Pair;
 
 import cn.tellazo.coupon.base.util.ImageLoader;
 
-import com.norvelix.android.base.widget.xrecyclerview.MultiItemTypeAdapter;
+import com.norvelix.android.base.widget.xrecyclerview.MultiItemAdapter;
 
 import java.util.List;
 
 /**
  * 商品详情推荐
  */
-public class RecommendGoodsDetailAdapter extends MultiItemTypeAdapter<Pair<ItemViewType,Object>>{
+public class RecommendGoodsDetailAdapter extends MultiItemAdapter<Pair<ItemViewType,Object>>{
 
     private ImageLoader dataHelper = new ImageLoader();
 
@@ -20,11 +20,11 @@ public class RecommendGoodsDetailAdapter extends MultiItemTypeAdapter<Pair<ItemV
         super(context, datas);
         // Each delegate is chosen by the view type of its row, so a row type with no delegate here
         // cannot be shown.
-        addItemViewDelegate(new RecommendWellSelectedDelegate(context,dataHelper));
-        addItemViewDelegate(new RecommendVideoGoodsDelegate(context,dataHelper));
-        addItemViewDelegate(new FirstPageGoodsAdapter(context,dataHelper));
-        addItemViewDelegate(new RecommendRelativeTitleDelegate(context));
-        addItemViewDelegate(new RecommendGoodsDetailTopDelegate(context));
+        addDelegate(new RecommendWellSelectedDelegate(context,dataHelper));
+        addDelegate(new RecommendVideoGoodsDelegate(context,dataHelper));
+        addDelegate(new FirstPageGoodsAdapter(context,dataHelper));
+        addDelegate(new RecommendRelativeTitleDelegate(context));
+        addDelegate(new RecommendGoodsDetailTopDelegate(context));
     }
 
     @Override

@@ -10,7 +10,7 @@ import cn.tellazo.coupon.base.util.WebViewUtil;
 import cn.tellazo.fpr.R;
 
 import com.norvelix.android.base.widget.xrecyclerview.ItemViewDelegate;
-import cn.tellazo.coupon.adapter.ViewHolder;
+import com.norvelix.android.base.widget.xrecyclerview.ViewHolder;
 
 /*
 *商品详情头部**/

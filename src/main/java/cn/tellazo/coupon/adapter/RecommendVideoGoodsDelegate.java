@@ -14,8 +14,8 @@ import cn.tellazo.coupon.base.util.ImageLoader;
 import cn.tellazo.coupon.model.VideoGoodsBean;
 import cn.tellazo.fpr.R;
 
-import com.norvelix.android.base.widget.xrecyclerview.g;
-import com.norvelix.android.base.widget.xrecyclerview.w;
+import com.norvelix.android.base.widget.xrecyclerview.ItemViewDelegate;
+import com.norvelix.android.base.widget.xrecyclerview.ViewHolder;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -23,7 +23,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
  * Binds RecommendVideoGoodsItemView rows; the payload must be a VideoGoodsBean. currentPosition is
  * shared by all rows and holds the progress of whichever video last reported.
  */
-public class RecommendVideoGoodsDelegate implements g<Pair<ItemViewType, Object>> {
+public class RecommendVideoGoodsDelegate implements ItemViewDelegate<Pair<ItemViewType, Object>> {
 
     Context context;
     private OrientationUtils orientationUtils;
@@ -38,39 +38,39 @@ public class RecommendVideoGoodsDelegate implements g<Pair<ItemViewType, Object>
     }
 
     @Override
-    public boolean a(Pair<ItemViewType, Object> item, int position) {
+    public boolean isForViewType(Pair<ItemViewType, Object> item, int position) {
         return item.first == ItemViewType.RecommendVideoGoodsItemView;
     }
 
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         return R.layout.sublayout_item_recommend_video_goods;
     }
 
     @Override
-    public void a(w holder, View convertView) {
+    public void onViewHolderCreated(ViewHolder holder, View convertView) {
         // Runs once per created view, so the strike-through on the old price persists across
         // rebinds.
-        TextView oldPrice = holder.c(R.id.oldPrice);
+        TextView oldPrice = holder.getView(R.id.oldPrice);
         oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @Override
-    public void a(w holder, Pair<ItemViewType, Object> data, int position) {
+    public void convert(ViewHolder holder, Pair<ItemViewType, Object> data, int position) {
         VideoGoodsBean goods = (VideoGoodsBean) data.second;
 
-        StandardGSYVideoPlayer player = holder.c(R.id.videoPlayer);
+        StandardGSYVideoPlayer player = holder.getView(R.id.videoPlayer);
         // Each bind resets to the cover image with the player hidden, so a recycled row never
         // shows a stale player.
-        holder.b(R.id.videoPlayer, false);
+        holder.setVisible(R.id.videoPlayer, false);
 
         // 未播放时显示这个
-        holder.b(R.id.videoPic, true);
-        imageLoader.loadImage(holder.c(R.id.videoPic), goods.video_img);
+        holder.setVisible(R.id.videoPic, true);
+        imageLoader.loadImage(holder.getView(R.id.videoPic), goods.video_img);
 
-        holder.a(R.id.playBtn, new VideoPlayClickListener(this, goods, holder, player, position));
+        holder.setOnClickListener(R.id.playBtn, new VideoPlayClickListener(this, goods, holder, player, position));
 
-        holder.a(R.id.item, v -> {
+        holder.setOnClickListener(R.id.item, v -> {
             Bundle bundle = new Bundle();
             bundle.putString("id", goods.id);
             ((ActivityView) context).jumpActivity(GoodsDetailActivity.class, bundle, true);
@@ -78,29 +78,29 @@ public class RecommendVideoGoodsDelegate implements g<Pair<ItemViewType, Object>
 
         // The leading spaces leave room in front of the title, presumably for the type logo loaded
         // into R.id.logo.
-        holder.a(R.id.name, "      " + goods.goods_title);
-        holder.b(R.id.earnMoney, !TextUtils.isEmpty(goods.commission_money));
-        holder.a(R.id.earnMoney, "赚" + goods.commission_money + "元");
-        holder.b(R.id.updateEarnMoney, !TextUtils.isEmpty(goods.upgrade_money));
-        holder.a(R.id.updateEarnMoney, "升级可赚" + goods.upgrade_money + "元");
+        holder.setText(R.id.name, "      " + goods.goods_title);
+        holder.setVisible(R.id.earnMoney, !TextUtils.isEmpty(goods.commission_money));
+        holder.setText(R.id.earnMoney, "赚" + goods.commission_money + "元");
+        holder.setVisible(R.id.updateEarnMoney, !TextUtils.isEmpty(goods.upgrade_money));
+        holder.setText(R.id.updateEarnMoney, "升级可赚" + goods.upgrade_money + "元");
         // Price is set here and then overwritten by the coupon branch below, so the coupon branch
         // decides the final value.
-        holder.a(R.id.price, goods.sale_price);
-        holder.a(R.id.oldPrice, "￥ " + goods.market_price);
+        holder.setText(R.id.price, goods.sale_price);
+        holder.setText(R.id.oldPrice, "￥ " + goods.market_price);
 
         // Only the exact string "1" shows the coupon frame and coupon price; null, empty or any
         // other value falls back to the sale price.
         if (!TextUtils.isEmpty(goods.show_coupon) && goods.show_coupon.equals("1")) {
-            holder.b(R.id.couponFrame, true);
-            holder.a(R.id.price, goods.coupon_price);
-            holder.a(R.id.couponPrice, goods.coupon_amount);
+            holder.setVisible(R.id.couponFrame, true);
+            holder.setText(R.id.price, goods.coupon_price);
+            holder.setText(R.id.couponPrice, goods.coupon_amount);
         } else {
             // 如果没有优惠券,显示的是商品售价处
-            holder.a(R.id.price, goods.sale_price);
-            holder.b(R.id.couponFrame, false);
+            holder.setText(R.id.price, goods.sale_price);
+            holder.setVisible(R.id.couponFrame, false);
         }
 
-        imageLoader.loadImage(holder.c(R.id.pic), goods.goods_logo);
-        imageLoader.loadImage(holder.c(R.id.logo), goods.type_logo);
+        imageLoader.loadImage(holder.getView(R.id.pic), goods.goods_logo);
+        imageLoader.loadImage(holder.getView(R.id.logo), goods.type_logo);
     }
 }

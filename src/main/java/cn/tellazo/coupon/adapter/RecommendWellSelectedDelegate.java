@@ -9,14 +9,14 @@ import cn.tellazo.coupon.base.util.ImageLoader;
 import cn.tellazo.coupon.model.RecommendGoodsInfoBean;
 import cn.tellazo.fpr.R;
 
-import com.norvelix.android.base.widget.xrecyclerview.g;
-import com.norvelix.android.base.widget.xrecyclerview.w;
+import com.norvelix.android.base.widget.xrecyclerview.ItemViewDelegate;
+import com.norvelix.android.base.widget.xrecyclerview.ViewHolder;
 
 /**
  * Binds RecommendWellSelectedItemView rows; each row's payload must be a RecommendGoodsInfoBean or
  * the cast in the bind method fails.
  */
-public class RecommendWellSelectedDelegate implements g<Pair<ItemViewType, Object>> {
+public class RecommendWellSelectedDelegate implements ItemViewDelegate<Pair<ItemViewType, Object>> {
 
     Context context;
     private ImageLoader imageLoader;
@@ -30,26 +30,26 @@ public class RecommendWellSelectedDelegate implements g<Pair<ItemViewType, Objec
     }
 
     @Override
-    public boolean a(Pair<ItemViewType, Object> item, int position) {
+    public boolean isForViewType(Pair<ItemViewType, Object> item, int position) {
         return item.first == ItemViewType.RecommendWellSelectedItemView;
     }
 
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         return R.layout.sublayout_item_recommend_well_selected;
     }
 
     @Override
-    public void a(w holder, Pair<ItemViewType, Object> data, int position) {
+    public void convert(ViewHolder holder, Pair<ItemViewType, Object> data, int position) {
         RecommendGoodsInfoBean goods = (RecommendGoodsInfoBean) data.second;
-        holder.a(R.id.title, goods.title);
-        holder.a(R.id.desc, goods.remark);
-        holder.a(R.id.time, goods.create_at);
+        holder.setText(R.id.title, goods.title);
+        holder.setText(R.id.desc, goods.remark);
+        holder.setText(R.id.time, goods.create_at);
 
         ImageView[] pic = new ImageView[]{
-                holder.c(R.id.pic1),
-                holder.c(R.id.pic2),
-                holder.c(R.id.pic3)};
+                holder.getView(R.id.pic1),
+                holder.getView(R.id.pic2),
+                holder.getView(R.id.pic3)};
 
         // Rows are recycled, so every slot is hidden first; otherwise pictures from a previous
         // item would stay visible.
@@ -66,12 +66,12 @@ public class RecommendWellSelectedDelegate implements g<Pair<ItemViewType, Objec
             }
         }
 
-        holder.a(R.id.item, new RecommendGoodsClickListener(this,goods));
+        holder.setOnClickListener(R.id.item, new RecommendGoodsClickListener(this,goods));
 
     }
 
     @Override
-    public void a(w holder, View convertView) {
+    public void onViewHolderCreated(ViewHolder holder, View convertView) {
 
     }
 }

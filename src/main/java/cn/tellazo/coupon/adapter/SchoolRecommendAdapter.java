@@ -5,14 +5,14 @@ import android.util.Pair;
 
 import cn.tellazo.coupon.base.util.ImageLoader;
 
-import com.norvelix.android.base.widget.xrecyclerview.i;
+import com.norvelix.android.base.widget.xrecyclerview.MultiItemAdapter;
 
 import java.util.List;
 
 /**
  * Has a single delegate, so every row must be SchoolRecommendItemView.
  */
-public class SchoolRecommendAdapter extends i<Pair<ItemViewType, Object>> {
+public class SchoolRecommendAdapter extends MultiItemAdapter<Pair<ItemViewType, Object>> {
 
     private ImageLoader imageLoader;
 
@@ -22,11 +22,11 @@ public class SchoolRecommendAdapter extends i<Pair<ItemViewType, Object>> {
         // This loader is never handed to the delegate.
         imageLoader = new ImageLoader();
 
-        a(new SchoolRecommendDelegate(context));
+        addDelegate(new SchoolRecommendDelegate(context));
     }
 
     @Override
-    protected boolean c(int viewType) {
+    protected boolean isEnabled(int viewType) {
         return true;
     }
 }

@@ -10,13 +10,13 @@ import cn.tellazo.coupon.base.callback.ActivityView;
 import cn.tellazo.coupon.model.SchoolPageBean;
 import cn.tellazo.fpr.R;
 
-import com.norvelix.android.base.widget.xrecyclerview.g;
-import com.norvelix.android.base.widget.xrecyclerview.w;
+import com.norvelix.android.base.widget.xrecyclerview.ItemViewDelegate;
+import com.norvelix.android.base.widget.xrecyclerview.ViewHolder;
 
 /**
  * Binds article rows; the payload must be a SchoolPageBean.Artical.
  */
-public class SchoolRecommendDelegate implements g<Pair<ItemViewType, Object>> {
+public class SchoolRecommendDelegate implements ItemViewDelegate<Pair<ItemViewType, Object>> {
 
     private Context context;
 
@@ -25,24 +25,24 @@ public class SchoolRecommendDelegate implements g<Pair<ItemViewType, Object>> {
     }
 
     @Override
-    public boolean a(Pair<ItemViewType, Object> item, int position) {
+    public boolean isForViewType(Pair<ItemViewType, Object> item, int position) {
         return item.first == ItemViewType.SchoolRecommendItemView;
     }
 
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         return R.layout.sublayout_item_school_recommend;
     }
 
     @Override
-    public void a(w holder, Pair<ItemViewType, Object> data, int position) {
+    public void convert(ViewHolder holder, Pair<ItemViewType, Object> data, int position) {
         SchoolPageBean.Artical artical = (SchoolPageBean.Artical) data.second;
-        holder.a(R.id.title, artical.title);
-        holder.a(R.id.content, artical.describe);
+        holder.setText(R.id.title, artical.title);
+        holder.setText(R.id.content, artical.describe);
 
         // Tapping opens the article URL in WebViewActivity; the context must implement
         // ActivityView.
-        holder.a(R.id.item, v -> {
+        holder.setOnClickListener(R.id.item, v -> {
             Bundle bundle = new Bundle();
             bundle.putString("title", "详情");
             bundle.putString("url", artical.content_url);
@@ -51,7 +51,7 @@ public class SchoolRecommendDelegate implements g<Pair<ItemViewType, Object>> {
     }
 
     @Override
-    public void a(w holder, View convertView) {
+    public void onViewHolderCreated(ViewHolder holder, View convertView) {
 
     }
 }

@@ -7,12 +7,12 @@ import android.util.Pair;
 import cn.tellazo.coupon.base.callback.HotPointCallback;
 import cn.tellazo.coupon.base.util.ImageLoader;
 
-import com.norvelix.android.base.widget.xrecyclerview.i;
+import com.norvelix.android.base.widget.xrecyclerview.MultiItemAdapter;
 
 import java.util.List;
 
 // 搜索界面的热门分类标签类型，适配器
-public class SearchCouponAdapter extends i<Pair<ItemViewType, Object>> {
+public class SearchCouponAdapter extends MultiItemAdapter<Pair<ItemViewType, Object>> {
 
     /**
      * One loader is shared by the hot type and goods delegates, so its placeholders are set by
@@ -25,15 +25,15 @@ public class SearchCouponAdapter extends i<Pair<ItemViewType, Object>> {
 
         imageLoader = new ImageLoader();
 
-        a(new SearchHotTypeDelegate(context, this.imageLoader,callback));
+        addDelegate(new SearchHotTypeDelegate(context, this.imageLoader,callback));
 
-        a(new FirstPageGoodsAdapter(context, this.imageLoader));
+        addDelegate(new FirstPageGoodsAdapter(context, this.imageLoader));
 
-        a(new SearchGuessYouLikeTitleDelegate(context));
+        addDelegate(new SearchGuessYouLikeTitleDelegate(context));
     }
 
     @Override
-    protected boolean c(int viewType) {
+    protected boolean isEnabled(int viewType) {
         return true;
     }
 }

@@ -6,14 +6,14 @@ import android.view.View;
 
 import cn.tellazo.fpr.R;
 
-import com.norvelix.android.base.widget.xrecyclerview.g;
-import com.norvelix.android.base.widget.xrecyclerview.w;
+import com.norvelix.android.base.widget.xrecyclerview.ItemViewDelegate;
+import com.norvelix.android.base.widget.xrecyclerview.ViewHolder;
 
 /**
  * Title row with no data to bind; the payload is ignored and only the item type picks this
  * delegate.
  */
-public class SearchGuessYouLikeTitleDelegate implements g<Pair<ItemViewType, Object>> {
+public class SearchGuessYouLikeTitleDelegate implements ItemViewDelegate<Pair<ItemViewType, Object>> {
 
     private Context context;
 
@@ -22,22 +22,22 @@ public class SearchGuessYouLikeTitleDelegate implements g<Pair<ItemViewType, Obj
     }
 
     @Override
-    public boolean a(Pair<ItemViewType, Object> item, int position) {
+    public boolean isForViewType(Pair<ItemViewType, Object> item, int position) {
         return item.first == ItemViewType.SearchCouponGuessYouLikeItemView;
     }
 
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         return R.layout.sublayout_item_search_coupon_guess_you_like_title;
     }
 
     @Override
-    public void a(w holder, Pair<ItemViewType, Object> data, int position) {
+    public void convert(ViewHolder holder, Pair<ItemViewType, Object> data, int position) {
 
     }
 
     @Override
-    public void a(w holder, View convertView) {
+    public void onViewHolderCreated(ViewHolder holder, View convertView) {
 
     }
 }

@@ -14,8 +14,8 @@ import cn.tellazo.coupon.base.util.ImageLoader;
 import cn.tellazo.coupon.model.HotPointBean;
 import cn.tellazo.fpr.R;
 
-import com.norvelix.android.base.widget.xrecyclerview.g;
-import com.norvelix.android.base.widget.xrecyclerview.w;
+import com.norvelix.android.base.widget.xrecyclerview.ItemViewDelegate;
+import com.norvelix.android.base.widget.xrecyclerview.ViewHolder;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * The eight slot views are captured when the view is created and kept in fields, so they belong to
  * the most recently created holder, not to the one being bound.
  */
-public class SearchHotTypeDelegate implements g<Pair<ItemViewType, Object>> {
+public class SearchHotTypeDelegate implements ItemViewDelegate<Pair<ItemViewType, Object>> {
 
     private Context context;
     private ImageLoader imageLoader;
@@ -43,17 +43,17 @@ public class SearchHotTypeDelegate implements g<Pair<ItemViewType, Object>> {
     }
 
     @Override
-    public boolean a(Pair<ItemViewType, Object> item, int position) {
+    public boolean isForViewType(Pair<ItemViewType, Object> item, int position) {
         return item.first == ItemViewType.SearchCouponHotTypeItemView;
     }
 
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         return R.layout.sublayout_item_search_coupon_hot_type_title;
     }
 
     @Override
-    public void a(w holder, Pair<ItemViewType, Object> data, int position) {
+    public void convert(ViewHolder holder, Pair<ItemViewType, Object> data, int position) {
         // Every slot is hidden and its listener cleared, so a shorter list leaves no stale entries
         // from an earlier bind.
         for (LinearLayout layout : typeLayouts) {
@@ -75,38 +75,38 @@ public class SearchHotTypeDelegate implements g<Pair<ItemViewType, Object>> {
     }
 
     @Override
-    public void a(w holder, View convertView) {
+    public void onViewHolderCreated(ViewHolder holder, View convertView) {
 
         typeLayouts = new ArrayList<>();
         pics = new ArrayList<>();
         prices = new ArrayList<>();
 
-        typeLayouts.add(holder.c(R.id.type1));
-        typeLayouts.add(holder.c(R.id.type2));
-        typeLayouts.add(holder.c(R.id.type3));
-        typeLayouts.add(holder.c(R.id.type4));
-        typeLayouts.add(holder.c(R.id.type5));
-        typeLayouts.add(holder.c(R.id.type6));
-        typeLayouts.add(holder.c(R.id.type7));
-        typeLayouts.add(holder.c(R.id.type8));
+        typeLayouts.add(holder.getView(R.id.type1));
+        typeLayouts.add(holder.getView(R.id.type2));
+        typeLayouts.add(holder.getView(R.id.type3));
+        typeLayouts.add(holder.getView(R.id.type4));
+        typeLayouts.add(holder.getView(R.id.type5));
+        typeLayouts.add(holder.getView(R.id.type6));
+        typeLayouts.add(holder.getView(R.id.type7));
+        typeLayouts.add(holder.getView(R.id.type8));
 
-        pics.add(holder.c(R.id.pic1));
-        pics.add(holder.c(R.id.pic2));
-        pics.add(holder.c(R.id.pic3));
-        pics.add(holder.c(R.id.pic4));
-        pics.add(holder.c(R.id.pic5));
-        pics.add(holder.c(R.id.pic6));
-        pics.add(holder.c(R.id.pic7));
-        pics.add(holder.c(R.id.pic8));
+        pics.add(holder.getView(R.id.pic1));
+        pics.add(holder.getView(R.id.pic2));
+        pics.add(holder.getView(R.id.pic3));
+        pics.add(holder.getView(R.id.pic4));
+        pics.add(holder.getView(R.id.pic5));
+        pics.add(holder.getView(R.id.pic6));
+        pics.add(holder.getView(R.id.pic7));
+        pics.add(holder.getView(R.id.pic8));
 
-        prices.add(holder.c(R.id.price1));
-        prices.add(holder.c(R.id.price2));
-        prices.add(holder.c(R.id.price3));
-        prices.add(holder.c(R.id.price4));
-        prices.add(holder.c(R.id.price5));
-        prices.add(holder.c(R.id.price6));
-        prices.add(holder.c(R.id.price7));
-        prices.add(holder.c(R.id.price8));
+        prices.add(holder.getView(R.id.price1));
+        prices.add(holder.getView(R.id.price2));
+        prices.add(holder.getView(R.id.price3));
+        prices.add(holder.getView(R.id.price4));
+        prices.add(holder.getView(R.id.price5));
+        prices.add(holder.getView(R.id.price6));
+        prices.add(holder.getView(R.id.price7));
+        prices.add(holder.getView(R.id.price8));
 
 
         for (LinearLayout layout : typeLayouts) {

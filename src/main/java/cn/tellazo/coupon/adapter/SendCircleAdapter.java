@@ -3,13 +3,13 @@ package cn.tellazo.coupon.adapter;
 import android.content.Context;
 import android.util.Pair;
 
-import com.norvelix.android.base.widget.xrecyclerview.MultiTypeAdapter;
+import com.norvelix.android.base.widget.xrecyclerview.MultiItemAdapter;
 
 import java.util.List;
 
 import cn.tellazo.coupon.base.util.ImageLoader;
 
-public class SendCircleAdapter extends MultiTypeAdapter<Pair<ItemViewType, Object>> {
+public class SendCircleAdapter extends MultiItemAdapter<Pair<ItemViewType, Object>> {
 
     /**
      * One ImageLoader is shared by the picture-based delegates of this adapter.
@@ -22,13 +22,13 @@ public class SendCircleAdapter extends MultiTypeAdapter<Pair<ItemViewType, Objec
      */
     public SendCircleAdapter(Context context, List<Pair<ItemViewType, Object>> mData) {
         super(context, mData);
-        addItemViewDelegate(new SendCircleSingleItemDelegate(context, imageLoader));
-        addItemViewDelegate(new SendCircleCommentDelegate(context));
-        addItemViewDelegate(new SendCircleMaterialItemDelegate(context, imageLoader));
+        addDelegate(new SendCircleSingleItemDelegate(context, imageLoader));
+        addDelegate(new SendCircleCommentDelegate(context));
+        addDelegate(new SendCircleMaterialItemDelegate(context, imageLoader));
     }
 
     @Override
-    protected boolean isViewTypeEnabled(int viewType) {
+    protected boolean isEnabled(int viewType) {
         return true;
     }
 }

@@ -10,14 +10,14 @@ import cn.tellazo.coupon.base.callback.ActivityView;
 import cn.tellazo.coupon.base.util.ClipboardUtils;
 import cn.tellazo.fpr.R;
 
-import com.norvelix.android.base.widget.xrecyclerview.g;
-import com.norvelix.android.base.widget.xrecyclerview.w;
+import com.norvelix.android.base.widget.xrecyclerview.ItemViewDelegate;
+import com.norvelix.android.base.widget.xrecyclerview.ViewHolder;
 
 /**
  * Comment rows: the payload is an HTML string, shown rendered but copied to the clipboard as raw
  * markup.
  */
-public class SendCircleCommentDelegate implements g<Pair<ItemViewType, Object>> {
+public class SendCircleCommentDelegate implements ItemViewDelegate<Pair<ItemViewType, Object>> {
 
     private Context context;
 
@@ -26,28 +26,28 @@ public class SendCircleCommentDelegate implements g<Pair<ItemViewType, Object>> 
     }
 
     @Override
-    public boolean a(Pair<ItemViewType, Object> item, int position) {
+    public boolean isForViewType(Pair<ItemViewType, Object> item, int position) {
         return item.first == ItemViewType.SendCircleEverydaySingleCommentItemView;
     }
 
     @Override
-    public int a() {
+    public int getItemViewLayoutId() {
         return R.layout.sublayout_item_send_circle_everyday_single_comment;
     }
 
     @Override
-    public void a(w holder, Pair<ItemViewType, Object> data, int position) {
+    public void convert(ViewHolder holder, Pair<ItemViewType, Object> data, int position) {
         String comment = (String) data.second;
-        ((TextView) holder.c(R.id.content)).setText(Html.fromHtml(comment));
+        ((TextView) holder.getView(R.id.content)).setText(Html.fromHtml(comment));
 
-        holder.a(R.id.copyBtn, v -> {
+        holder.setOnClickListener(R.id.copyBtn, v -> {
             ClipboardUtils.copyText(context, comment);
             ((ActivityView) context).show("复制成功");
         });
     }
 
     @Override
-    public void a(w holder, View convertView) {
+    public void onViewHolderCreated(ViewHolder holder, View convertView) {
 
     }
 }

@@ -38,7 +38,7 @@ public class SendCircleMaterialItemDelegate implements ItemViewDelegate<Pair<Ite
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.sublayout_item_send_circle_material;
     }
 
@@ -48,7 +48,7 @@ public class SendCircleMaterialItemDelegate implements ItemViewDelegate<Pair<Ite
     }
 
     @Override
-    public void onBind(ViewHolder holder, Pair<ItemViewType, Object> topicInfoBeanPair, int position) {
+    public void convert(ViewHolder holder, Pair<ItemViewType, Object> topicInfoBeanPair, int position) {
 
 
 

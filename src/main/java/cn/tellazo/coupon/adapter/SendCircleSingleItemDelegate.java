@@ -48,7 +48,7 @@ public class SendCircleSingleItemDelegate implements ItemViewDelegate<Pair<ItemV
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.sublayout_item_send_circle_everyday_single;
     }
 
@@ -83,7 +83,7 @@ public class SendCircleSingleItemDelegate implements ItemViewDelegate<Pair<ItemV
     }
 
     @Override
-    public void onBind(ViewHolder holder, Pair<ItemViewType, Object> topicInfoBeanPair, int position) {
+    public void convert(ViewHolder holder, Pair<ItemViewType, Object> topicInfoBeanPair, int position) {
 
         // The views are looked up again here because the fields may still hold the views of
         // another holder from an earlier onViewHolderCreated call.

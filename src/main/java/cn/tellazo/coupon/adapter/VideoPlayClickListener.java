@@ -5,7 +5,7 @@ import android.view.View;
 import cn.tellazo.coupon.model.VideoGoodsBean;
 import cn.tellazo.fpr.R;
 
-import com.norvelix.android.base.widget.xrecyclerview.w;
+import com.norvelix.android.base.widget.xrecyclerview.ViewHolder;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
@@ -15,11 +15,11 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 class VideoPlayClickListener implements View.OnClickListener {
     final RecommendVideoGoodsDelegate owner;
     final VideoGoodsBean goods;
-    final w holder;
+    final ViewHolder holder;
     final StandardGSYVideoPlayer player;
     final int position;
 
-    VideoPlayClickListener(RecommendVideoGoodsDelegate owner, VideoGoodsBean goods, w holder, StandardGSYVideoPlayer player, int position) {
+    VideoPlayClickListener(RecommendVideoGoodsDelegate owner, VideoGoodsBean goods, ViewHolder holder, StandardGSYVideoPlayer player, int position) {
         this.owner = owner;
         this.goods = goods;
         this.holder = holder;
@@ -33,8 +33,8 @@ class VideoPlayClickListener implements View.OnClickListener {
         // The visibility toggles must mirror the bind step: the player is shown and the cover
         // hidden.
         goods.isPlaying = true;
-        holder.b(R.id.videoPlayer, true);
-        holder.b(R.id.videoPic, false);
+        holder.setVisible(R.id.videoPlayer, true);
+        holder.setVisible(R.id.videoPic, false);
 
         // The play position ties this player to its list row.
         player.setPlayPosition(position);

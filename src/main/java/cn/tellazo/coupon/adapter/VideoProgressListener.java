@@ -21,7 +21,7 @@ class VideoProgressListener implements GSYVideoProgressListener {
         // When the position reaches the duration, the row returns to its not-playing state.
         if (currentPosition >= duration) {
             parent.goods.isPlaying = false;
-            parent.holder.b(R.id.videoPlayer, parent.goods.isPlaying);
+            parent.holder.setVisible(R.id.videoPlayer, parent.goods.isPlaying);
         }
         LogUtils.e("e", "process=" + progress + "| secProgress =" + secProgress + "|currentPosition=" + currentPosition + "|duration=" + duration);
     }

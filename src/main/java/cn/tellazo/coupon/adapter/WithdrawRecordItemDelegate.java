@@ -23,7 +23,7 @@ public class WithdrawRecordItemDelegate implements ItemViewDelegate<Pair<ItemVie
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemViewLayoutId() {
         return R.layout.sublayout_item_withdraw_record;
     }
 
@@ -33,7 +33,7 @@ public class WithdrawRecordItemDelegate implements ItemViewDelegate<Pair<ItemVie
     }
 
     @Override
-    public void onBind(ViewHolder holder, Pair<ItemViewType, Object> topicInfoBeanPair, int position) {
+    public void convert(ViewHolder holder, Pair<ItemViewType, Object> topicInfoBeanPair, int position) {
         // This cast assumes every WithdrawItemView pair carries a WithdrawRecordBean.
         WithdrawRecordBean withdrawRecordBean = (WithdrawRecordBean) topicInfoBeanPair.second;
         holder.setText(R.id.money, withdrawRecordBean.money);

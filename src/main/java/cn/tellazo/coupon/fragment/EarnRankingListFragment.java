@@ -61,22 +61,22 @@ public class EarnRankingListFragment extends BaseLazyLoadFragment {
     }
 
     @Override
-    public View initView(LayoutInflater inflater, ViewGroup container,
+    public View createView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_earn_ranking_list, container, false);
         ButterKnife.bind(this, rootView);
         // Auto load more and pull refresh are both off, so only the list passed in is ever shown.
         listView.setAutoLoadMoreEnabled(false);
-        listView.setPullRefreshEnabled(false);
+        listView.setPullEnabled(false);
         return rootView;
     }
 
     @Override
-    public void initData() {
+    public void onLazyLoad() {
         rankingAdapter = new EarnRankingAdapter(getActivity(), items);
         listView.setAdapter(rankingAdapter);
           // The adapter and the controller get the same items list. The controller must exist
-          // before populateList calls loadSuccess.
+          // before populateList calls onPageLoaded.
           loadMoreHelper = new LoadMoreController<>(listView, rankingAdapter, new EarnRankingListener(this), pageSize, items);
         populateList();
     }
@@ -90,7 +90,7 @@ public class EarnRankingListFragment extends BaseLazyLoadFragment {
                 datas2.add(new Pair<>(ItemViewType.EarnRankingItemView,bean));
             }
             // The whole list goes in as page 1.
-            loadMoreHelper.loadSuccess(1, datas2);
+            loadMoreHelper.onPageLoaded(1, datas2);
         }
     }
 

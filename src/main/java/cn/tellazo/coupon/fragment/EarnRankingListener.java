@@ -6,10 +6,10 @@ import com.norvelix.android.base.widget.xrecyclerview.LoadMoreController;
  * 列表交互监听
  */
 
-class EarnRankingListener implements LoadMoreController.Listener {
+class EarnRankingListener implements LoadMoreController.OnLoadMoreListener {
 
     /**
-     * Held for later use; item clicks currently do nothing.
+     * Held for later use; page requests currently do nothing.
      */
     final EarnRankingListFragment fragment;
     EarnRankingListener(EarnRankingListFragment fragment) {
@@ -17,7 +17,7 @@ class EarnRankingListener implements LoadMoreController.Listener {
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onLoadMore(int position) {
 
     }
 }

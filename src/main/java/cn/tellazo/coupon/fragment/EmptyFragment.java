@@ -36,7 +36,7 @@ public class EmptyFragment extends BaseLazyLoadFragment {
     }
 
     @Override
-    public View initView(LayoutInflater inflater, ViewGroup container,
+    public View createView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_search_coupon, container, false);
         // The class has no bound fields, so this bind sets nothing.
@@ -45,6 +45,6 @@ public class EmptyFragment extends BaseLazyLoadFragment {
     }
 
     @Override
-    public void initData() {
+    public void onLazyLoad() {
     }
 }

@@ -61,7 +61,7 @@ class GoodsPageCallback extends JsonResponseHandler {
         fragment.listView.setVisibility(View.VISIBLE);
         // Reports failure only when onData never ran, so a successful page is not reported twice.
         if (!fragment.isLoading)
-            fragment.loadMoreHelper.onPageLoadFailed(page);
+            fragment.loadMoreHelper.onPageFailed(page);
     }
 
 }

@@ -125,7 +125,7 @@ public class HomePageFragment extends BaseLazyLoadFragment {
     }
 
     @Override
-    public View initView(LayoutInflater inflater, ViewGroup container,
+    public View createView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home_page, container, false);
 
@@ -134,7 +134,7 @@ public class HomePageFragment extends BaseLazyLoadFragment {
     }
 
     @Override
-    public void initData() {
+    public void onLazyLoad() {
         HashMap<String, String> requestMap = new HashMap<>();
         // Sends the request with no parameters. HomePageDataCallback handles the response.
         HttpUtils.postDefault(getActivity(), AppConfig.homeUrl, new HomePageDataCallback(this),requestMap);

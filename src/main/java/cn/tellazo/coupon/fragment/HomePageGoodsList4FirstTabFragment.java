@@ -69,7 +69,7 @@ public class HomePageGoodsList4FirstTabFragment extends BaseLazyLoadFragment {
     }
 
     @Override
-    public View initView(LayoutInflater inflater, ViewGroup container,
+    public View createView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         LogUtils.logInfo("agafg", "initView time "+System.currentTimeMillis());
         rootView = inflater.inflate(R.layout.fragment_home_page_goods_list, container, false);
@@ -78,9 +78,9 @@ public class HomePageGoodsList4FirstTabFragment extends BaseLazyLoadFragment {
     }
 
     @Override
-    public void initData() {
+    public void onLazyLoad() {
         // Pull refresh is on while auto load more is off.
-        listView.setPullRefreshEnabled(true);
+        listView.setPullEnabled(true);
         listView.setAutoLoadMoreEnabled(false);
         adapter = new FirstPageAdapter(getActivity(), items ,new HomePageGoodsListHotPointListener(this));
         listView.setAdapter(adapter);
@@ -149,7 +149,7 @@ public class HomePageGoodsList4FirstTabFragment extends BaseLazyLoadFragment {
 
           }
           // The whole built list is handed over as the given page.
-          loadMoreHelper.loadSuccess(page, temp);
+          loadMoreHelper.onPageLoaded(page, temp);
 
     }
 }

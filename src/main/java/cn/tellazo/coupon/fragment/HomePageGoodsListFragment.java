@@ -75,7 +75,7 @@ public class HomePageGoodsListFragment extends BaseLazyLoadFragment {
     }
 
     @Override
-    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LogUtils.e("agafg", "initView time " + System.currentTimeMillis());
         rootView = inflater.inflate(R.layout.fragment_home_page_goods_list, container, false);
         ButterKnife.bind(this, rootView);
@@ -83,12 +83,12 @@ public class HomePageGoodsListFragment extends BaseLazyLoadFragment {
     }
 
     @Override
-    public void initData() {
+    public void onLazyLoad() {
         // The list stays hidden until data arrives, so an empty or half-built list is never shown.
         listView.setVisibility(View.GONE);
         LogUtils.e("agafg", "initData time " + System.currentTimeMillis());
         adapter = new FirstPageAdapter(getActivity(), items, new HotPointClickListener(this));
-        listView.setAutoLoadAdapter(adapter);
+        listView.setAdapter(adapter);
         // Must come after setAutoLoadAdapter, since the controller is given the same listView,
         // adapter and items.
         loadMoreHelper = new LoadMoreController<>(listView, adapter, new GoodsListLoadMoreListener(this), pageSize, items);

@@ -188,7 +188,7 @@ public class MemberCenterFragment extends BaseLazyLoadFragment {
     }
 
     @Override
-    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_member_center, container, false);
         ButterKnife.bind(this, rootView);
 
@@ -269,7 +269,7 @@ public class MemberCenterFragment extends BaseLazyLoadFragment {
     }
 
     @Override
-    public void initData() {
+    public void onLazyLoad() {
         // setFlags replaces every paint flag with underline alone, rather than adding it.
         saveMoney.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         earnMoney.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);

@@ -82,7 +82,7 @@ public class MyEareSharePicFragment extends BaseLazyLoadFragment {
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_my_eare_share_pic, container, false);
         ButterKnife.bind(this, rootView);
         // Rounds the card corners to 40 px.

@@ -63,7 +63,7 @@ public class MyInviteCodePicFragment extends BaseLazyLoadFragment {
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_my_invite_code_pic, container, false);
         ButterKnife.bind(this, rootView);
         item.setRadius(40.0F);

@@ -82,7 +82,7 @@ public class MyTeamListFragment extends BaseLazyLoadFragment {
         // Adapter and load-more controller share the same items list, so pages appended by the
         // controller show up in the adapter.
         adapter = new MyCenterAdapter(getActivity(), items);
-        listView.attachAdapter(adapter);
+        listView.setAdapter(adapter);
 
         loadMoreHelper = new LoadMoreController<AutoLoadMoreRecyclerView, Pair<ItemViewType, Object>>(listView, adapter, new MyTeamListPageListener(this), pageSize, items);
         loadPage(1);

@@ -56,9 +56,9 @@ class MyTeamListPageCallback extends JsonResponseHandler {
             for (MyTeamInfoBean img : fragment.teamList) {
                 items.add(new Pair(ItemViewType.MyTeamItemView, img));
             }
-            fragment.loadMoreHelper.onLoadSuccess(page, items);
+            fragment.loadMoreHelper.onPageLoaded(page, items);
         } else {
-            fragment.loadMoreHelper.onLoadFailure(page);
+            fragment.loadMoreHelper.onPageFailed(page);
         }
     }
 }

@@ -1,12 +1,12 @@
 package cn.tellazo.coupon.fragment;
 
-import com.norvelix.android.base.widget.xrecyclerview.LoadMoreHelper;
+import com.norvelix.android.base.widget.xrecyclerview.LoadMoreController;
 
 /**
  * Bridges the load-more helper's page request to the fragment's page loader; the page number is
  * passed on unchanged.
  */
-class MyTeamListPageListener implements LoadMoreHelper.OnLoadPageListener {
+class MyTeamListPageListener implements LoadMoreController.OnLoadMoreListener {
     final MyTeamListFragment fragment;
 
     MyTeamListPageListener(MyTeamListFragment fragment) {
@@ -14,7 +14,7 @@ class MyTeamListPageListener implements LoadMoreHelper.OnLoadPageListener {
     }
 
     @Override
-    public void onLoadPage(int paged) {
+    public void onLoadMore(int paged) {
         fragment.loadPage(paged);
     }
 }

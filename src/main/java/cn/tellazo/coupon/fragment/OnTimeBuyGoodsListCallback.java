@@ -44,7 +44,7 @@ class OnTimeBuyGoodsListCallback extends JsonResponseHandler {
             }
         }
         // A null or empty list is still reported as a success, with no items.
-        fragment.loadMoreHelper.onLoadSuccess(page, items);
+        fragment.loadMoreHelper.onPageLoaded(page, items);
     }
 
     @Override
@@ -52,7 +52,7 @@ class OnTimeBuyGoodsListCallback extends JsonResponseHandler {
         // The list is shown whether or not the load succeeded.
         fragment.listView.setVisibility(View.VISIBLE);
         if (!fragment.loading) {
-            fragment.loadMoreHelper.onLoadFailure(page);
+            fragment.loadMoreHelper.onPageFailed(page);
         }
     }
 }

@@ -78,7 +78,7 @@ public class OnTimeBuyGoodsListFragment extends BaseLazyLoadFragment {
         // The list starts hidden; something else must make it visible once data arrives.
         listView.setVisibility(View.GONE);
         adapter = new CommonGoodsListAdapter(getActivity(), items);
-        listView.attachAdapter(adapter);
+        listView.setAdapter(adapter);
         // The controller shares the items list with the adapter and uses the listener to request
         // further pages.
         loadMoreHelper = new LoadMoreController<AutoLoadMoreRecyclerView, Pair<ItemViewType, Object>>(listView, adapter, new OnTimeBuyGoodsListLoadMoreListener(this), pageSize, items);

@@ -1,11 +1,11 @@
 package cn.tellazo.coupon.fragment;
 
-import com.norvelix.android.base.widget.xrecyclerview.LoadMoreHelper;
+import com.norvelix.android.base.widget.xrecyclerview.LoadMoreController;
 
 /**
  * Passes the load-more helper's page request on to the fragment unchanged.
  */
-class OnTimeBuyGoodsListLoadMoreListener implements LoadMoreHelper.OnLoadPageListener {
+class OnTimeBuyGoodsListLoadMoreListener implements LoadMoreController.OnLoadMoreListener {
     final OnTimeBuyGoodsListFragment fragment;
 
     OnTimeBuyGoodsListLoadMoreListener(OnTimeBuyGoodsListFragment fragment) {
@@ -13,7 +13,7 @@ class OnTimeBuyGoodsListLoadMoreListener implements LoadMoreHelper.OnLoadPageLis
     }
 
     @Override
-    public void onLoadPage(int page) {
+    public void onLoadMore(int page) {
         fragment.loadPage(page);
     }
 }

@@ -41,7 +41,7 @@ class OrderListCallback extends JsonResponseHandler {
                 items.add(new Pair(ItemViewType.MyOrderItemView, img));
             }
         }
-        fragment.loadMoreHelper.onLoadSuccess(page, items);
+        fragment.loadMoreHelper.onPageLoaded(page, items);
     }
 
     @Override
@@ -50,7 +50,7 @@ class OrderListCallback extends JsonResponseHandler {
         // Unlike the team list, the empty view is attached after every page, not only the first.
         fragment.listView.setEmptyView(fragment.emptyView);
         if (!fragment.loading) {
-            fragment.loadMoreHelper.onLoadFailure(page);
+            fragment.loadMoreHelper.onPageFailed(page);
         }
     }
 }

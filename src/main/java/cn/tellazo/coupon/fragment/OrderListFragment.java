@@ -74,7 +74,7 @@ public class OrderListFragment extends BaseLazyLoadFragment {
     @Override
     public void onLazyLoad() {
         adapter = new MyCenterAdapter(getActivity(), items);
-        listView.attachAdapter(adapter);
+        listView.setAdapter(adapter);
         loadMoreHelper = new LoadMoreController<AutoLoadMoreRecyclerView, Pair<ItemViewType, Object>>(listView,
                 adapter, new OrderListLoadMoreListener(this),
                 pageSize, items);

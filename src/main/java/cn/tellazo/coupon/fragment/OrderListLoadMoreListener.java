@@ -1,11 +1,11 @@
 package cn.tellazo.coupon.fragment;
 
-import com.norvelix.android.base.widget.xrecyclerview.LoadMoreHelper;
+import com.norvelix.android.base.widget.xrecyclerview.LoadMoreController;
 
 /**
  * Passes the load-more helper's page request on to the fragment unchanged.
  */
-class OrderListLoadMoreListener implements LoadMoreHelper.OnLoadPageListener {
+class OrderListLoadMoreListener implements LoadMoreController.OnLoadMoreListener {
     final OrderListFragment fragment;
 
     OrderListLoadMoreListener(OrderListFragment fragment) {
@@ -13,7 +13,7 @@ class OrderListLoadMoreListener implements LoadMoreHelper.OnLoadPageListener {
     }
 
     @Override
-    public void onLoadPage(int page) {
+    public void onLoadMore(int page) {
         fragment.loadPage(page);
     }
 }

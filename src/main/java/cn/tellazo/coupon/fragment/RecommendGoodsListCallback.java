@@ -43,7 +43,7 @@ class RecommendGoodsListCallback extends JsonResponseHandler {
 
             }
         }
-        fragment.paginator.onLoadSuccess(page, items);
+        fragment.paginator.onPageLoaded(page, items);
     }
 
     @Override
@@ -51,7 +51,7 @@ class RecommendGoodsListCallback extends JsonResponseHandler {
         fragment.listView.setVisibility(View.VISIBLE);
         // Only a response that never reached onData is reported as a failed page.
         if (!fragment.loading) {
-            fragment.paginator.onLoadFailure(page);
+            fragment.paginator.onPageFailed(page);
         }
     }
 }

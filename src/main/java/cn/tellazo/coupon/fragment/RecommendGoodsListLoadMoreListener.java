@@ -1,11 +1,11 @@
 package cn.tellazo.coupon.fragment;
 
-import com.norvelix.android.base.widget.xrecyclerview.LoadMoreHelper;
+import com.norvelix.android.base.widget.xrecyclerview.LoadMoreController;
 
 /**
  * Passes the load-more helper's page request on to the fragment unchanged.
  */
-class RecommendGoodsListLoadMoreListener implements LoadMoreHelper.OnLoadPageListener {
+class RecommendGoodsListLoadMoreListener implements LoadMoreController.OnLoadMoreListener {
     final RecommendGoodsListFragment fragment;
 
     RecommendGoodsListLoadMoreListener(RecommendGoodsListFragment fragment) {
@@ -13,7 +13,7 @@ class RecommendGoodsListLoadMoreListener implements LoadMoreHelper.OnLoadPageLis
     }
 
     @Override
-    public void onLoadPage(int page) {
+    public void onLoadMore(int page) {
         fragment.loadPage(page);
     }
 }

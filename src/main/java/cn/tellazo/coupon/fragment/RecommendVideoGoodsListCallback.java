@@ -51,13 +51,13 @@ class RecommendVideoGoodsListCallback extends JsonResponseHandler {
             List<Pair<ItemViewType, Object>> pairs = new ArrayList<>();
             for (VideoGoodsBean item : fragment.videoGoods)
                 pairs.add(new Pair<ItemViewType, Object>(ItemViewType.RecommendVideoGoodsItemView, item));
-            fragment.paginator.onLoadSuccess(page, pairs);
+            fragment.paginator.onPageLoaded(page, pairs);
             // Only a reload of the first page jumps back to the top. Appended pages keep the
             // current scroll position.
             if (page == 1)
                 fragment.listView.scrollTo(0, 0);
         } else {
-            fragment.paginator.onLoadFailed(page);
+            fragment.paginator.onPageFailed(page);
         }
     }
 }

@@ -1,11 +1,11 @@
 package cn.tellazo.coupon.fragment;
 
-import com.norvelix.android.base.widget.xrecyclerview.LoadMoreHelper;
+import com.norvelix.android.base.widget.xrecyclerview.LoadMoreController;
 
 /**
  * Passes the load-more helper's page request on to the fragment unchanged.
  */
-class RecommendVideoGoodsLoadMoreListener implements LoadMoreHelper.OnLoadPageListener {
+class RecommendVideoGoodsLoadMoreListener implements LoadMoreController.OnLoadMoreListener {
     final RecommendVideoGoodsListFragment fragment;
 
     RecommendVideoGoodsLoadMoreListener(RecommendVideoGoodsListFragment fragment) {
@@ -13,7 +13,7 @@ class RecommendVideoGoodsLoadMoreListener implements LoadMoreHelper.OnLoadPageLi
     }
 
     @Override
-    public void onLoadPage(int page) {
+    public void onLoadMore(int page) {
         fragment.loadPage(page);
     }
 }

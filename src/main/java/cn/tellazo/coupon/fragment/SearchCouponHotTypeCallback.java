@@ -50,9 +50,9 @@ class SearchCouponHotTypeCallback extends DialogResponseHandler {
                 pairs.add(new Pair<ItemViewType, Object>(ItemViewType.SearchCouponHotTypeItemView, hotPoints));
             }
 
-            fragment.paginator.onLoadSuccess(page, pairs);
+            fragment.paginator.onPageLoaded(page, pairs);
         } else {
-            fragment.paginator.onLoadFailed(page);
+            fragment.paginator.onPageFailed(page);
         }
     }
 }

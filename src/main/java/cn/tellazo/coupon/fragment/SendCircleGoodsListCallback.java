@@ -58,7 +58,7 @@ class SendCircleGoodsListCallback extends JsonResponseHandler {
             }
         }
         // Reports success even when the body is empty or null, passing an empty list.
-        fragment.loadMoreHelper.onLoadSuccess(page, newItems);
+        fragment.loadMoreHelper.onPageLoaded(page, newItems);
     }
 
     @Override
@@ -66,6 +66,6 @@ class SendCircleGoodsListCallback extends JsonResponseHandler {
         // The list is shown on both success and failure.
         fragment.listView.setVisibility(View.VISIBLE);
         if (!fragment.isLoading)
-            fragment.loadMoreHelper.onLoadFailed(page);
+            fragment.loadMoreHelper.onPageFailed(page);
     }
 }

@@ -63,7 +63,7 @@ public class SendCircleGoodsListFragment extends BaseLazyLoadFragment {
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup container,
+    public View createView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_auto_load_more_recyclerview_list, container, false);
@@ -81,7 +81,7 @@ public class SendCircleGoodsListFragment extends BaseLazyLoadFragment {
         // again.
         listView.setVisibility(View.GONE);
         SendCircleAdapter mAdapter = new SendCircleAdapter(getActivity(), goodsList);
-        listView.setAutoLoadAdapter(mAdapter);
+        listView.setAdapter(mAdapter);
         // The controller shares goodsList with the adapter and asks requestGoods for each later
         // page, using pageSize to decide whether more pages remain.
         loadMoreHelper = new LoadMoreController<>(listView, mAdapter, page -> {
@@ -138,7 +138,7 @@ public class SendCircleGoodsListFragment extends BaseLazyLoadFragment {
     public void click(View view) {
         int viewId = view.getId();
         if (viewId == R.id.goTopBtn) {
-            listView.moveToPosition(0);
+            listView.scrollToPosition(0);
         }
     }
 

@@ -48,7 +48,7 @@ public class SendCirclePageFragment extends BaseLazyLoadFragment {
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_send_circle_page, container, false);
         ButterKnife.bind(this, rootView);
         return rootView;

@@ -66,7 +66,7 @@ public class TypeGroupPageFragment extends BaseLazyLoadFragment {
     }
 
     @Override
-    public View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_type_group_page, container, false);
         ButterKnife.bind(this, rootView);
         imageLoader = new ImageLoader();

@@ -69,7 +69,7 @@ public class MessageCenterActivity extends NetBaseAppCompatActivity {
         backBtn.setImageResource(R.mipmap.ic_back_white);
         title.setVisibility(View.VISIBLE);
         messageAdapter = new MessageListAdapter(MessageCenterActivity.this, messageItems);
-        listView.setLoadMoreAdapter(messageAdapter);
+        listView.setAdapter(messageAdapter);
 
 
         // The controller gets the same pageSize used in loadPage, so its page-end check matches

@@ -68,7 +68,7 @@ public class MessageListActivity extends NetBaseAppCompatActivity {
         }
 
         messageAdapter = new MessageListAdapter(MessageListActivity.this, messageItems);
-        listView.setLoadMoreAdapter(messageAdapter);
+        listView.setAdapter(messageAdapter);
 
 
         // Shares messageItems and pageSize with the adapter and with loadPage, so paging stays

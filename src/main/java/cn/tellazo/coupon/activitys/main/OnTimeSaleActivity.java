@@ -128,7 +128,7 @@ public class OnTimeSaleActivity extends NetBaseAppCompatActivity {
         }
         pagerAdapter = new BaseFragmentAdapter(fragmentManager, fragments);
         viewPager.setAdapter(pagerAdapter);
-        viewPager.setScrollEnabled(true);
+        viewPager.setScrollable(true);
 
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdapter(new OnTimeTabAdapter(this));

@@ -71,7 +71,7 @@ public class RealTimeSaleActivity extends NetBaseAppCompatActivity {
         topGap.setVisibility(View.VISIBLE);
 
         adapter = new FirstPageAdapter(this, items, new RealTimeItemListener(this));
-        listView.setFooterViewCreator(adapter);
+        listView.setAdapter(adapter);
         // Items is shared by the adapter and the controller, so both see the same list when pages
         // are appended.
         loadMoreHelper = new LoadMoreController<>(listView, adapter, new RealTimeLoadMoreListener(this), pageSize, items);

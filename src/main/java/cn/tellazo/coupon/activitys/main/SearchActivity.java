@@ -122,7 +122,7 @@ public class SearchActivity extends NetBaseAppCompatActivity {
         // goodsItems must exist before the adapter and the loader are built, since both keep the
         // same list.
         goodsAdapter = new FirstPageAdapter(this, goodsItems, new SearchOrderListener(this));
-        goodsListView.setLoadMoreAdapter(goodsAdapter);
+        goodsListView.setAdapter(goodsAdapter);
         goodsLoader = new LoadMoreController<>(goodsListView, goodsAdapter, new SearchLoadMoreListener(this), pageSize, goodsItems);
     }
 

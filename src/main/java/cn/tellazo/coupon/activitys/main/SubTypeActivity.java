@@ -112,7 +112,7 @@ public class SubTypeActivity extends NetBaseAppCompatActivity {
         // "sort" order.
         allTab.setSelected(true);
         goodsAdapter = new FirstPageAdapter(this, goodsItems, new SubTypeItemListener(this));
-        listView.setLoadMoreAdapter(goodsAdapter);
+        listView.setAdapter(goodsAdapter);
 
         goodsLoader = new LoadMoreController<>(listView, goodsAdapter, new SubTypeLoadMoreListener(this), pageSize, goodsItems);
 

@@ -50,11 +50,11 @@ class DirectMemberPageCallback extends JsonResponseHandler {
 
     @Override
     public void onFinish() {
-        activity.listView.t(activity.emptyView);
+        activity.listView.setEmptyView(activity.emptyView);
         activity.listView.setVisibility(View.VISIBLE);
         // 数据未成功加载时通知加载失败
         if (!activity.ready) {
-            activity.loadMoreHelper.onLoadFailed(position);
+            activity.loadMoreHelper.onPageFailed(position);
         }
     }
 }

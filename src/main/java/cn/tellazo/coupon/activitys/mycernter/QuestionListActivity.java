@@ -136,7 +136,7 @@ public class QuestionListActivity extends NetBaseAppCompatActivity {
         ButterKnife.bind(viewHolder, convertView);
         convertView.setTag(viewHolder);
       } else viewHolder = (ViewHolder) convertView.getTag();
-      QuestionBean questionBean = (QuestionBean) list.get(position);
+      QuestionBean questionBean = (QuestionBean) dataList.get(position);
       viewHolder.question.setText(questionBean.name);
       // The listener is reset on every bind, so a recycled row opens its current question, not the
       // one it first showed.

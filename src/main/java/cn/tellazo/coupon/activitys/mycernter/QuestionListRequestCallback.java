@@ -33,6 +33,6 @@ class QuestionListRequestCallback extends DialogResponseHandler {
         activity.questions.clear();
         // Gson may return null here for an empty body, which would leave questions null.
         activity.questions = questionBeans;
-        activity.adapter.setData(activity.questions);
+        activity.adapter.setDataList(activity.questions);
     }
 }

@@ -49,12 +49,12 @@ class WithdrawRecordCallback extends JsonResponseHandler {
 
     @Override
     public void onFinish() {
-        activity.listView.t(activity.emptyView);
+        activity.listView.setEmptyView(activity.emptyView);
         activity.listView.setVisibility(View.VISIBLE);
         // 数据未成功加载时通知加载失败
         if (!activity.isLoading) {
             // onFinish runs after both success and failure, so only the flag tells them apart.
-            activity.loadMoreHelper.onLoadFailed(position);
+            activity.loadMoreHelper.onPageFailed(position);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.norvelix.android.base.widget.xrecyclerview.LoadMoreController;
 /**
  * Bridges the pager's page requests to the activity's loadPage.
  */
-class PageLoadListener implements LoadMoreController.OnLoadPageListener {
+class PageLoadListener implements LoadMoreController.OnLoadMoreListener {
 
     final RecommendGoodsDetailActivity activity;
 
@@ -14,7 +14,7 @@ class PageLoadListener implements LoadMoreController.OnLoadPageListener {
     }
 
     @Override
-    public void onLoadPage(int page) {
+    public void onLoadMore(int page) {
         activity.loadPage(page);
     }
 }

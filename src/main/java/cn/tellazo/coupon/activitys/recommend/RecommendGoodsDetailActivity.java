@@ -74,7 +74,7 @@ public class RecommendGoodsDetailActivity extends NetBaseAppCompatActivity {
         }
 
         goodsAdapter = new RecommendGoodsDetailAdapter(RecommendGoodsDetailActivity.this, items);
-        listView.attachAdapter(goodsAdapter);
+        listView.setAdapter(goodsAdapter);
         listView.setPullEnabled(false);
         // Built after the adapter is attached. It must get the same adapter and list that the view
         // displays.

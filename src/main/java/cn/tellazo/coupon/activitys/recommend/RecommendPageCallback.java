@@ -60,10 +60,10 @@ class RecommendPageCallback extends DialogResponseHandler {
             }
 
             // this.page is needed here because the local list named page hides the field.
-            activity.pager.onLoadSuccess(this.page, page);
+            activity.pager.onPageLoaded(this.page, page);
         } else {
             // The local list is out of scope here, so page is the requested page number.
-            activity.pager.onLoadFailed(page);
+            activity.pager.onPageFailed(page);
         }
     }
 }

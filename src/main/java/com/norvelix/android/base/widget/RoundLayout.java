@@ -53,7 +53,7 @@ public class RoundLayout extends RelativeLayout {
         path.addRoundRect(bounds, cornerRadius, cornerRadius, Path.Direction.CW);
     }
 
-    public void setCornerRadius(float r) {
+    public void setRadius(float r) {
         cornerRadius = r;
         buildPath();
         postInvalidate();
@@ -73,7 +73,7 @@ public class RoundLayout extends RelativeLayout {
         if (style != null) {
             // Zero or negative values leave the current radius or stroke unchanged.
             if (style.radius > 0) {
-                setCornerRadius(style.radius);
+                setRadius(style.radius);
             }
             if (style.strokeWidth > 0) {
                 setStroke(style.strokeColor, style.strokeWidth);

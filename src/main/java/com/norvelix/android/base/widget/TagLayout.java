@@ -28,6 +28,16 @@ public class TagLayout extends ViewGroup {
     }
 
     /**
+     * A select listener for callers that do not handle the select limit.
+     */
+    public interface OnTagChangeListener extends OnTagSelectListener {
+        void onTagRemoved(int position);
+
+        default void onSelectLimitReached(int position) {
+        }
+    }
+
+    /**
      * Select modes: -1 allows any number of selected tags, 0 disables clicks, 1 keeps a single
      * selection. Any larger value is the maximum number of tags that can be selected at once.
      */
@@ -71,7 +81,7 @@ public class TagLayout extends ViewGroup {
     /**
      * -----------------事件监听方法------------------------
      */
-    public void setOnTagSelectListener(OnTagSelectListener listener) {
+    public void setOnTagClickListener(OnTagSelectListener listener) {
         this.listener = listener;
     }
 

@@ -7,7 +7,7 @@ import com.norvelix.android.base.widget.xrecyclerview.PullToRefresh.OnRefreshLis
  */
 class AutoPullRefreshDelegate implements OnRefreshListener {
     /**
-     * Resets paging to 1, so loadSuccess clears the list and re-enables auto-load if more data
+     * Resets paging to 1, so onPageLoaded clears the list and re-enables auto-load if more data
      * exists.
      */
     final LoadMoreController helper;

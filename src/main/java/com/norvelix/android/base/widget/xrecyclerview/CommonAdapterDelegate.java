@@ -25,12 +25,12 @@ class CommonAdapterDelegate implements ItemViewDelegate{
     }
 
     @Override
-    public void convert(CommonViewHolder holder, Object itemData, int position) {
+    public void convert(ViewHolder holder, Object itemData, int position) {
          adapter.convert(holder,itemData,position);
     }
 
     @Override
-    public void onViewHolderCreated(CommonViewHolder holder, View itemView) {
+    public void onViewHolderCreated(ViewHolder holder, View itemView) {
          adapter.initItemView(holder,itemView);
     }
 }

@@ -27,7 +27,7 @@ public abstract class CommonListAdapter<T> extends MultiItemAdapter {
      * itemData is passed through a raw delegate, so a wrong element type only fails here as a
      * ClassCastException.
      */
-    protected abstract void convert(CommonViewHolder holder, T itemData, int position);
+    protected abstract void convert(ViewHolder holder, T itemData, int position);
 
     /**
      * 在这里做findViewById等初始化
@@ -35,6 +35,6 @@ public abstract class CommonListAdapter<T> extends MultiItemAdapter {
      * @param holder   VH
      * @param itemView 要处理的view
      */
-    public abstract void initItemView(CommonViewHolder holder, View itemView);
+    public abstract void initItemView(ViewHolder holder, View itemView);
 
 }

@@ -11,13 +11,13 @@ class GridSpanLookup implements RecyclerViewHelper.SpanSizeProvider {
 
     @Override
     public int getSpanSize(GridLayoutManager gridLayoutManager, GridLayoutManager.SpanSizeLookup lookup, int position) {
-        // Header and footer types return gridLayoutManager.c(). Inner items use the supplied
+        // Header and footer types return gridLayoutManager.getSpanCount(). Inner items use the supplied
         // lookup, or 1 span when none is supplied.
         int type = adapter.getItemViewType(position);
         if (adapter.headerViews.get(type) != null) {
-            return gridLayoutManager.c();
+            return gridLayoutManager.getSpanCount();
         } else if (adapter.footerViews.get(type) != null) {
-            return gridLayoutManager.c();
+            return gridLayoutManager.getSpanCount();
         } else {
             if (lookup != null) {
                 return lookup.getSpanSize(position);

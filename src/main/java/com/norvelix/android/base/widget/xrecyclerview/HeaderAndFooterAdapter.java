@@ -45,9 +45,9 @@ public class HeaderAndFooterAdapter<T extends RecyclerView.Adapter> extends Recy
         LogUtils.logInfo("AAAAA", "viewTYPE=" + viewType);
 
         if (headerViews.get(viewType) != null) {
-            return CommonViewHolder.createFromView(parent.getContext(), headerViews.get(viewType));
+            return ViewHolder.createFromView(parent.getContext(), headerViews.get(viewType));
         } else if (footerViews.get(viewType) != null) {
-            return CommonViewHolder.createFromView(parent.getContext(), footerViews.get(viewType));
+            return ViewHolder.createFromView(parent.getContext(), footerViews.get(viewType));
         } else {
             return innerAdapter.onCreateViewHolder(parent, viewType);
         }
@@ -97,14 +97,14 @@ public class HeaderAndFooterAdapter<T extends RecyclerView.Adapter> extends Recy
 
     // GridLayoutManager下头部和尾部视图占满整行
     @Override
-    public void a(RecyclerView recyclerView) {
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         RecyclerViewHelper.bindSpanSizeLookup(innerAdapter, recyclerView, new GridSpanLookup(this));
     }
 
     @Override
-    public void c(RecyclerView.ViewHolder holder) {
-        innerAdapter.c(holder);
-        int position = holder.e();
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+        innerAdapter.onViewAttachedToWindow(holder);
+        int position = holder.getLayoutPosition();
         if (isHeaderPosition(position) || isFooterPosition(position)) {
             RecyclerViewHelper.setFullSpan(holder);
         }

@@ -48,7 +48,7 @@ public class HeaderAndFooterRecyclerView extends RecyclerView {
             headerFooterAdapter = new HeaderAndFooterAdapter(innerAdapter);
         }
         super.setAdapter(headerFooterAdapter);
-        innerAdapter.a(dataObserver);
+        innerAdapter.registerAdapterDataObserver(dataObserver);
         // Runs once right away so the wrapper and the empty view reflect the initial data.
         dataObserver.onChanged();
     }
@@ -83,7 +83,7 @@ public class HeaderAndFooterRecyclerView extends RecyclerView {
         headerFooterAdapter.setOnItemClickListener(listener);
     }
 
-    public void addHeaderView2(View view) {
+    public void addHeaderView(View view) {
         if (view == null) {
             throw new IllegalArgumentException("the view tobe added must not be null");
         }

@@ -4,9 +4,9 @@ import android.view.View;
 
 class ItemClickListener implements View.OnClickListener {
     final MultiItemAdapter adapter;
-    final CommonViewHolder holder;
+    final ViewHolder holder;
 
-    ItemClickListener(MultiItemAdapter adapter, CommonViewHolder holder) {
+    ItemClickListener(MultiItemAdapter adapter, ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -16,7 +16,7 @@ class ItemClickListener implements View.OnClickListener {
         // Clicks are ignored while no listener is set. The position is read from the holder at
         // each click.
         if (adapter.onItemListener != null) {
-            int position = holder.f();
+            int position = holder.getAdapterPosition();
             adapter.onItemListener.onItemClick(v, holder, position);
         }
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 class ItemLongClickListener implements View.OnLongClickListener {
     final MultiItemAdapter adapter;
-    final CommonViewHolder holder;
+    final ViewHolder holder;
 
-    ItemLongClickListener(MultiItemAdapter adapter, CommonViewHolder holder) {
+    ItemLongClickListener(MultiItemAdapter adapter, ViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -16,7 +16,7 @@ class ItemLongClickListener implements View.OnLongClickListener {
         // The position is read from the holder on every long click, not fixed when this listener
         // was created.
         if (adapter.onItemListener != null) {
-            int position = holder.f();
+            int position = holder.getAdapterPosition();
             return adapter.onItemListener.onItemLongClick(v, holder, position);
         }
 

@@ -11,7 +11,7 @@ public interface ItemViewDelegate<T> {
 
     boolean isForViewType(T t, int position);
 
-    void onViewHolderCreated(CommonViewHolder holder, View itemView); //初始化 onCreateViewHolder
+    void onViewHolderCreated(ViewHolder holder, View itemView); //初始化 onCreateViewHolder
 
-    void convert(CommonViewHolder holder, T t, int postion);
+    void convert(ViewHolder holder, T t, int postion);
 }

@@ -30,7 +30,7 @@ public class LoadMoreController<T extends PullToRefreshRecyclerView, E> {
     private T recyclerView;
     private List<E> dataList;
     private RecyclerView.Adapter adapter;
-    LoadMoreDataListener loadMoreListener;
+    OnLoadMoreListener loadMoreListener;
     private int pageSize;
     /**
      * Next page to request. It starts at 1, is set to page + 1 on success and reset to 1 on
@@ -38,12 +38,16 @@ public class LoadMoreController<T extends PullToRefreshRecyclerView, E> {
      */
     int currentPage = 1;
 
-    public interface LoadMoreDataListener{
+    public interface OnLoadMoreListener{
         void onLoadMore(int page);
     }
 
+    public interface OnRefreshListener{
+        void onRefresh(int type);
+    }
+
     public LoadMoreController(T recyclerView,RecyclerView.Adapter adapter,
-                              LoadMoreDataListener loadMoreDataListener,int pageSize,List<E> dataList){
+                              OnLoadMoreListener loadMoreDataListener,int pageSize,List<E> dataList){
         this.recyclerView = recyclerView;
         this.adapter = adapter;
         this.dataList = dataList;
@@ -76,7 +80,7 @@ public class LoadMoreController<T extends PullToRefreshRecyclerView, E> {
      * Page 1 replaces the whole list and any later page is appended. The list passed in is
      * modified in place, so the adapter must render this same list.
      */
-    public void loadSuccess(int page, List<E> list){
+    public void onPageLoaded(int page, List<E> list){
         LogUtils.logInfo("AAAA", "loadSuccess");
         // A failure leaves currentPage unchanged, so the next load-more retries the same page. For
         // example, a successful page 3 makes the next request page 4.
@@ -97,7 +101,7 @@ public class LoadMoreController<T extends PullToRefreshRecyclerView, E> {
         recyclerView.post(new LoadMoreRunnable(this));
     }
 
-    public void loadFailure(int page){
+    public void onPageFailed(int page){
         LogUtils.logInfo("AAAA", "loadFailure");
         updateLoadState(page,true);
     }
@@ -151,7 +155,7 @@ public class LoadMoreController<T extends PullToRefreshRecyclerView, E> {
                     footer.hide();
                 }
             }else if (recyclerView instanceof AutoLoadMoreRecyclerView){
-                AutoLoadMoreFooterViewCreator view = ((AutoLoadMoreRecyclerView) recyclerView).isAtTop();
+                AutoLoadMoreFooterViewCreator view = ((AutoLoadMoreRecyclerView) recyclerView).getFooterViewCreator();
                 if (view != null){
                     view.hideFooter();
                 }
@@ -167,14 +171,14 @@ public class LoadMoreController<T extends PullToRefreshRecyclerView, E> {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         int lastPosition;
         if (layoutManager instanceof GridLayoutManager) {
-            lastPosition = ((GridLayoutManager) layoutManager).v();
+            lastPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             // Staggered grids report one last position per span, so the largest is taken.
             int[] lastPositions = new int[((StaggeredGridLayoutManager) layoutManager).getSpanCount()];
-            ((StaggeredGridLayoutManager) layoutManager).c(lastPositions);
+            ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(lastPositions);
             lastPosition = findMaxValue(lastPositions);
         } else {
-            lastPosition = ((LinearLayoutManager) layoutManager).v();
+            lastPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
 
         return lastPosition;

@@ -29,21 +29,21 @@ public abstract class MultiItemAdapter<T> extends RecyclerView.Adapter {
         // With no delegates, getItemViewType returns the base adapter's value, 0, for every item.
         ItemViewDelegate<T> delegate = delegateManager.getItemViewDelegate(viewType);
         int layoutId = delegate.getItemViewLayoutId();
-        CommonViewHolder holder = CommonViewHolder.createFromLayout(context, parent, layoutId);
+        ViewHolder holder = ViewHolder.createFromLayout(context, parent, layoutId);
         // Runs once per holder, before the click listeners are attached.
         delegate.onViewHolderCreated(holder, holder.getItemView());
         setListeners(parent, holder, viewType);
         return holder;
     }
 
-    public void convert(CommonViewHolder holder, T t) {
-        delegateManager.convert(holder, t, holder.f());
+    public void convert(ViewHolder holder, T t) {
+        delegateManager.convert(holder, t, holder.getAdapterPosition());
     }
 
-    protected void setListeners(ViewGroup parent, CommonViewHolder holder, int viewType) {
+    protected void setListeners(ViewGroup parent, ViewHolder holder, int viewType) {
         // Listeners are attached once, when the holder is created, and stay with it through
-        // recycling. Only types for which isClickableItem returns true get them.
-        if (!isClickableItem(viewType)) {
+        // recycling. Only types for which isEnabled returns true get them.
+        if (!isEnabled(viewType)) {
             return;
         }
         holder.getItemView().setOnClickListener(new ItemClickListener(this, holder));
@@ -53,8 +53,8 @@ public abstract class MultiItemAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // data must be non-null, and every holder must be a CommonViewHolder.
-        convert((CommonViewHolder) holder, data.get(position));
+        // data must be non-null, and every holder must be a ViewHolder.
+        convert((ViewHolder) holder, data.get(position));
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class MultiItemAdapter<T> extends RecyclerView.Adapter {
         }
     }
 
-    protected abstract boolean isClickableItem(int viewType);
+    protected abstract boolean isEnabled(int viewType);
 
     public List<T> getData() {
         return this.data;

@@ -25,7 +25,7 @@ public class RecyclerViewHelper {
             GridLayoutManager manager = (GridLayoutManager) layoutManager;
             final GridLayoutManager.SpanSizeLookup defaultLookup = manager.getSpanSizeLookup();
             manager.setSpanSizeLookup(new SpanSizeLookupWrapper(provider,manager,defaultLookup));
-            manager.a(manager.c());
+            manager.setSpanCount(manager.getSpanCount());
         }
     }
 

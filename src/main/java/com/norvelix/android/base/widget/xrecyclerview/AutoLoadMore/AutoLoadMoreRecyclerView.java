@@ -72,7 +72,7 @@ public class AutoLoadMoreRecyclerView extends PullToRefreshRecyclerView {
 		// Each constructor runs the superclass initView first and then this one, so the guard
 		// keeps the footer and its creator from being built twice.
 		if (AutoLoadMoreRecyclerView.this.autoLoadMoreFooterView == null) {
-			AutoLoadMoreRecyclerView.this.a(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+			AutoLoadMoreRecyclerView.this.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 			footerViewCreator = new DefaultFooterViewCreator();
 			autoLoadMoreFooterView = footerViewCreator.createView(context, this);
 			footerViewCreator.setLoadMoreListener(new InternalLoadMoreListener(this));
@@ -80,18 +80,18 @@ public class AutoLoadMoreRecyclerView extends PullToRefreshRecyclerView {
 	}
 
 	@Override
-	public void a(RecyclerView.a_2 adapter) {
-		super.a(adapter);
+	public void setAdapter(RecyclerView.Adapter adapter) {
+		super.setAdapter(adapter);
 		// The footer is attached here, once an adapter is set, because there is nothing to attach
 		// it to during construction.
 		if (autoLoadMoreFooterView != null) {
-			setFooterView(autoLoadMoreFooterView);
+			addFooterView(autoLoadMoreFooterView);
 		}
 	}
 
 	@Override
-	public void h(int dx, int dy) {
-		super.h(dx, dy);
+	public void onScrolled(int dx, int dy) {
+		super.onScrolled(dx, dy);
 		// Only one load runs at a time. isLoadingMore is cleared only by finishLoadingMore, so a
 		// caller that never calls it stops all further auto loads.
 		if (isLoadingMore || !autoLoadMoreEnabled) {
@@ -104,14 +104,14 @@ public class AutoLoadMoreRecyclerView extends PullToRefreshRecyclerView {
 			return;
 		}
 
-		RecyclerView.g layoutManager = j();
+		RecyclerView.LayoutManager layoutManager = getLayoutManager();
 
 		int lastVisPosition = findLastVisiblePosition();
-		// With the default threshold of 5 and U() returning 20, a last visible position of 15 or
-		// more qualifies. U() must also exceed G(), and G() must be above zero.
-		boolean canLoadMore = (layoutManager.G() > 0) //大于0条数据时才加载更多
-				&& (lastVisPosition >= (layoutManager.U() - loadMoreThreshold))
-				&& (layoutManager.U() > layoutManager.G());
+		// With the default threshold of 5 and getItemCount() returning 20, a last visible position of 15 or
+		// more qualifies. getItemCount() must also exceed getChildCount(), and getChildCount() must be above zero.
+		boolean canLoadMore = (layoutManager.getChildCount() > 0) //大于0条数据时才加载更多
+				&& (lastVisPosition >= (layoutManager.getItemCount() - loadMoreThreshold))
+				&& (layoutManager.getItemCount() > layoutManager.getChildCount());
 
 		if (canLoadMore && !isLoadingMore) { //如果满足条件的话才进入
 			// The flag is set before the callbacks, so a scroll event raised while onLoadMore runs
@@ -150,18 +150,18 @@ public class AutoLoadMoreRecyclerView extends PullToRefreshRecyclerView {
 	public void setFooterViewCreator(AutoLoadMoreFooterViewCreator footerViewCreator) {
 		this.footerViewCreator = footerViewCreator;
 		// The old footer is removed first so that only one load-more footer stays attached.
-		if (autoLoadMoreFooterView != null && headerAndFooterAdapter != null) {
+		if (autoLoadMoreFooterView != null && headerFooterAdapter != null) {
 			removeFooterView(autoLoadMoreFooterView);
 			autoLoadMoreFooterView = null;
 		}
 		// A null creator throws NullPointerException here. The new view is attached only if an
 		// adapter already exists; otherwise the adapter setter attaches it later.
 		autoLoadMoreFooterView = this.footerViewCreator.createView(getContext(), this);
-		if (headerAndFooterAdapter != null) {
-			setFooterView(autoLoadMoreFooterView);
+		if (headerFooterAdapter != null) {
+			addFooterView(autoLoadMoreFooterView);
 		}
-		// This assumes dataAdapter is non-null, so it must run after an adapter has been set.
-		dataAdapter.f();
+		// This assumes innerAdapter is non-null, so it must run after an adapter has been set.
+		innerAdapter.notifyDataSetChanged();
 	}
 
 	/**
@@ -186,19 +186,19 @@ public class AutoLoadMoreRecyclerView extends PullToRefreshRecyclerView {
 	}
 
 	@Override
-	public void setFooterView(View footerView) {
+	public void addFooterView(View footerView) {
 		// Keeps the load-more footer last. When another footer is added while it exists, it is
 		// removed and then appended again after the new one.
 		if (footerView != autoLoadMoreFooterView) {
 			if (getFooterViewCount() == 0) {
-				super.setFooterView(footerView);
+				super.addFooterView(footerView);
 			} else {
 				super.removeFooterView(autoLoadMoreFooterView);
-				super.setFooterView(footerView);
-				super.setFooterView(autoLoadMoreFooterView);
+				super.addFooterView(footerView);
+				super.addFooterView(autoLoadMoreFooterView);
 			}
 		} else {
-			super.setFooterView(footerView);
+			super.addFooterView(footerView);
 		}
 
 	}
@@ -210,13 +210,20 @@ public class AutoLoadMoreRecyclerView extends PullToRefreshRecyclerView {
 	 */
 	public int getFooterViewCount() {
 		// Counts only the internal load-more footer, not footers added by other callers.
-		// setFooterView relies on this, so 0 means no load-more footer exists.
+		// addFooterView relies on this, so 0 means no load-more footer exists.
 		return (autoLoadMoreFooterView != null ? 1 : 0);
 	}
 
 
 	public void setAutoLoadMoreEnabled(boolean autoLoadMoreEnabled) {
 		this.autoLoadMoreEnabled = autoLoadMoreEnabled;
+	}
+
+	/**
+	 * While true, scrolling starts no load; finishLoadingMore clears it.
+	 */
+	public void setLoading(boolean loading) {
+		this.isLoadingMore = loading;
 	}
 
 
@@ -261,21 +268,21 @@ public class AutoLoadMoreRecyclerView extends PullToRefreshRecyclerView {
 	 * @return 最后可见Item位置
 	 */
 	private int findLastVisiblePosition() {
-		RecyclerView.g layoutManager = j();
+		RecyclerView.LayoutManager layoutManager = getLayoutManager();
 		int lastVisPosition;
 		// GridLayoutManager extends LinearLayoutManager, so it must be tested first. The final
 		// cast throws ClassCastException for any other layout manager type.
 		if (layoutManager instanceof GridLayoutManager) {
-			lastVisPosition = ((GridLayoutManager) layoutManager).v();
+			lastVisPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
 		} else if (layoutManager instanceof StaggeredGridLayoutManager) {
 			StaggeredGridLayoutManager sg = (StaggeredGridLayoutManager) layoutManager;
 			// There is one slot per span, because each span ends at a different position. The
 			// largest value is the last visible item.
-			int[] lastPositions = new int[sg.j()];
-			sg.c(lastPositions);
+			int[] lastPositions = new int[sg.getSpanCount()];
+			sg.findLastVisibleItemPositions(lastPositions);
 			lastVisPosition = findMax(lastPositions);
 		} else {
-			lastVisPosition = ((LinearLayoutManager) layoutManager).v();
+			lastVisPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
 		}
 		return lastVisPosition;
 	}

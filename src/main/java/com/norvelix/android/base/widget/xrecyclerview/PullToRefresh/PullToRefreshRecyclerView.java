@@ -103,7 +103,7 @@ public class PullToRefreshRecyclerView extends HeaderAndFooterRecyclerView {
 		// Each constructor funnels through here once; the guard stops the header from being
 		// created twice.
 		if (PullToRefreshRecyclerView.this.headerView == null) {
-			PullToRefreshRecyclerView.this.a(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+			PullToRefreshRecyclerView.this.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 			headerViewCreator = new DefaultHeaderViewCreator();
 			headerView = headerViewCreator.createView(context, this);
 			// 初始化默认高度
@@ -117,10 +117,10 @@ public class PullToRefreshRecyclerView extends HeaderAndFooterRecyclerView {
 	}
 
 	@Override
-	public void a(RecyclerView.a_2 adapter) {
-		super.a(adapter);
+	public void setAdapter(RecyclerView.Adapter adapter) {
+		super.setAdapter(adapter);
 		if (headerView != null) {
-			setHeaderView(headerView);
+			addHeaderView(headerView);
 		}
 	}
 
@@ -296,8 +296,8 @@ public class PullToRefreshRecyclerView extends HeaderAndFooterRecyclerView {
 		refreshState = STATE_IDLE;
 		onRelease();
 
-		if (dataAdapter != null) {
-			dataAdapter.f();
+		if (innerAdapter != null) {
+			innerAdapter.notifyDataSetChanged();
 		}
 
 		hideExtraView();
@@ -319,16 +319,16 @@ public class PullToRefreshRecyclerView extends HeaderAndFooterRecyclerView {
 	 */
 	public void setHeaderViewCreator(HeaderViewCreator creator) {
 		this.headerViewCreator = creator;
-		if (headerView != null && headerAndFooterAdapter != null) {
+		if (headerView != null && headerFooterAdapter != null) {
 			// The old header is removed through the adapter so only the new one stays attached.
-			headerAndFooterAdapter.removeHeaderView(headerView);
+			headerFooterAdapter.removeHeaderView(headerView);
 		}
 		headerView = this.headerViewCreator.createView(getContext(), this);
-		if (headerAndFooterAdapter != null) {
-			setHeaderView(headerView);
+		if (headerFooterAdapter != null) {
+			addHeaderView(headerView);
 		}
-		// Assumes dataAdapter is non-null, unlike finishRefresh, which checks it.
-		dataAdapter.f();
+		// Assumes innerAdapter is non-null, unlike finishRefresh, which checks it.
+		innerAdapter.notifyDataSetChanged();
 	}
 
 

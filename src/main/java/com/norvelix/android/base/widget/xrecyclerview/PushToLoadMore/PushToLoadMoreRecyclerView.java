@@ -181,7 +181,7 @@ public class PushToLoadMoreRecyclerView extends PullToRefreshRecyclerView {
         }
 
         this.applyHeaderHeight(distance);
-        f(j().U() - 1);
+        scrollToPosition(getLayoutManager().getItemCount() - 1);
     }
 
     void applyHeaderHeight(float distance) {
@@ -258,7 +258,7 @@ public class PushToLoadMoreRecyclerView extends PullToRefreshRecyclerView {
         if (headerFooterAdapter != null) {
             addFooterView(footerView);
         }
-        displayAdapter.notifyDataSetChanged();
+        headerFooterAdapter.notifyDataSetChanged();
     }
 
     public PushToLoadMoreFooter onRelease() {
@@ -315,6 +315,6 @@ public class PushToLoadMoreRecyclerView extends PullToRefreshRecyclerView {
 
         this.state = 0;
         isAtTop();
-        displayAdapter.notifyDataSetChanged();
+        headerFooterAdapter.notifyDataSetChanged();
     }
 }

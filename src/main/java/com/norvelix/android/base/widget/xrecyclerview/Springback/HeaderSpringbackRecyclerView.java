@@ -61,7 +61,7 @@ public class HeaderSpringbackRecyclerView extends HeaderAndFooterRecyclerView {
 
     private void setupScrollListener() {
         // Tracks vertical scroll so the header shrinks as content scrolls up.
-        a(new SpringbackScrollListener(this));
+        addOnScrollListener(new SpringbackScrollListener(this));
     }
 
     /**
@@ -162,8 +162,8 @@ public class HeaderSpringbackRecyclerView extends HeaderAndFooterRecyclerView {
             addHeaderView(headerView);
         }
 
-        if (displayAdapter != null) {
-            displayAdapter.notifyDataSetChanged();
+        if (headerFooterAdapter != null) {
+            headerFooterAdapter.notifyDataSetChanged();
         }
 
         // Adds one more scroll listener each call, alongside any added by earlier calls.

@@ -24,7 +24,7 @@ import android.widget.TextView;
  * 缓存子view,代替重复的findViewById调用,
  * 提升性能
  */
-public class CommonViewHolder extends RecyclerView.ViewHolder {
+public class ViewHolder extends RecyclerView.ViewHolder {
     /**
      * View cache keyed by view id, filled lazily by getView.
      */
@@ -32,21 +32,21 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     private View itemView;
     private Context context;
 
-    public CommonViewHolder(Context context, View itemView) {
+    public ViewHolder(Context context, View itemView) {
         super(itemView);
         this.context = context;
         this.itemView = itemView;
         this.views = new SparseArray<View>();
     }
 
-    public static CommonViewHolder createFromView(Context context, View itemView) {
-        CommonViewHolder holder = new CommonViewHolder(context, itemView);
+    public static ViewHolder createFromView(Context context, View itemView) {
+        ViewHolder holder = new ViewHolder(context, itemView);
         return holder;
     }
 
-    public static CommonViewHolder createFromLayout(Context context, ViewGroup parent, int layoutId) {
+    public static ViewHolder createFromLayout(Context context, ViewGroup parent, int layoutId) {
         View view = LayoutInflater.from(context).inflate(layoutId, parent, false);
-        CommonViewHolder holder = new CommonViewHolder(context, view);
+        ViewHolder holder = new ViewHolder(context, view);
         return holder;
     }
 
@@ -67,43 +67,43 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         return itemView;
     }
 
-    public CommonViewHolder setText2(int viewId, String text) {
+    public ViewHolder setText(int viewId, String text) {
         TextView view = getView(viewId);
         view.setText(text);
         return this;
     }
 
-    public CommonViewHolder setTextColor2(int viewId, int textColor) {
+    public ViewHolder setTextColor2(int viewId, int textColor) {
         TextView view = getView(viewId);
         view.setTextColor(textColor);
         return this;
     }
 
-    public CommonViewHolder setImageResource2(int viewId, int resId) {
+    public ViewHolder setImageResource(int viewId, int resId) {
         ImageView view = getView(viewId);
         view.setImageResource(resId);
         return this;
     }
 
-    public CommonViewHolder setImageBitmap2(int viewId, Bitmap bitmap) {
+    public ViewHolder setImageBitmap2(int viewId, Bitmap bitmap) {
         ImageView view = getView(viewId);
         view.setImageBitmap(bitmap);
         return this;
     }
 
-    public CommonViewHolder setImageDrawable2(int viewId, Drawable drawable) {
+    public ViewHolder setImageDrawable2(int viewId, Drawable drawable) {
         ImageView view = getView(viewId);
         view.setImageDrawable(drawable);
         return this;
     }
 
-    public CommonViewHolder setBackgroundColor2(int viewId, int color) {
+    public ViewHolder setBackgroundColor2(int viewId, int color) {
         View view = getView(viewId);
         view.setBackgroundColor(color);
         return this;
     }
 
-    public CommonViewHolder setBackgroundResource2(int viewId, int resId) {
+    public ViewHolder setBackgroundResource2(int viewId, int resId) {
         View view = getView(viewId);
         view.setBackgroundResource(resId);
         return this;
@@ -112,14 +112,14 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     /**
      * Takes a color resource id, not a color value, and resolves it through the context.
      */
-    public CommonViewHolder setTextColorRes(int viewId, int textColorRes) {
+    public ViewHolder setTextColorRes(int viewId, int textColorRes) {
         TextView view = getView(viewId);
         view.setTextColor(context.getResources().getColor(textColorRes));
         return this;
     }
 
     @SuppressLint("NewApi")
-    public CommonViewHolder setAlpha2(int viewId, float value) {
+    public ViewHolder setAlpha2(int viewId, float value) {
         // Below API 11 View.setAlpha does not exist. A zero-length AlphaAnimation with fillAfter
         // holds the alpha instead.
         if (Build.VERSION.SDK_INT >= 11) {
@@ -133,20 +133,20 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public CommonViewHolder setVisible(int viewId, boolean visible) {
+    public ViewHolder setVisible(int viewId, boolean visible) {
         View view = getView(viewId);
         // Hidden means GONE, so the view gives up its layout space rather than staying invisible.
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
 
-    public CommonViewHolder addLinks(int viewId) {
+    public ViewHolder addLinks(int viewId) {
         TextView view = getView(viewId);
         Linkify.addLinks(view, Linkify.ALL);
         return this;
     }
 
-    public CommonViewHolder setTypeface(Typeface typeface, int... viewIds) {
+    public ViewHolder setTypeface(Typeface typeface, int... viewIds) {
         for (int viewId : viewIds) {
             TextView view = getView(viewId);
             view.setTypeface(typeface);
@@ -156,13 +156,13 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public CommonViewHolder setProgress2(int viewId, int progress) {
+    public ViewHolder setProgress2(int viewId, int progress) {
         ProgressBar view = getView(viewId);
         view.setProgress(progress);
         return this;
     }
 
-    public CommonViewHolder setProgressWithMax(int viewId, int progress, int max) {
+    public ViewHolder setProgressWithMax(int viewId, int progress, int max) {
         ProgressBar view = getView(viewId);
         // Max is set before progress, because ProgressBar clamps progress to the current max. With
         // an old max of 100, progress 150 under a new max 200 would otherwise end as 100.
@@ -171,19 +171,19 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public CommonViewHolder setMax2(int viewId, int max) {
+    public ViewHolder setMax2(int viewId, int max) {
         ProgressBar view = getView(viewId);
         view.setMax(max);
         return this;
     }
 
-    public CommonViewHolder setRating2(int viewId, float rating) {
+    public ViewHolder setRating2(int viewId, float rating) {
         RatingBar view = getView(viewId);
         view.setRating(rating);
         return this;
     }
 
-    public CommonViewHolder setRatingWithMax(int viewId, float rating, int max) {
+    public ViewHolder setRatingWithMax(int viewId, float rating, int max) {
         RatingBar view = getView(viewId);
         // Max is set before the rating so the rating is applied against the new star count.
         view.setMax(max);
@@ -191,13 +191,13 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public CommonViewHolder setTag2(int viewId, Object tag) {
+    public ViewHolder setTag2(int viewId, Object tag) {
         View view = getView(viewId);
         view.setTag(tag);
         return this;
     }
 
-    public CommonViewHolder setTagWithKey(int viewId, int key, Object tag) {
+    public ViewHolder setTagWithKey(int viewId, int key, Object tag) {
         View view = getView(viewId);
         // View.setTag(int, Object) requires the key to be an application resource id, otherwise it
         // throws IllegalArgumentException.
@@ -205,28 +205,28 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public CommonViewHolder setChecked2(int viewId, boolean checked) {
+    public ViewHolder setChecked2(int viewId, boolean checked) {
         // Throws ClassCastException if the view does not implement Checkable.
         Checkable view = (Checkable) getView(viewId);
         view.setChecked(checked);
         return this;
     }
 
-    public CommonViewHolder setOnClickListener2(int viewId, View.OnClickListener listener) {
+    public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         View view = getView(viewId);
         view.setOnClickListener(listener);
         return this;
     }
 
 
-    public CommonViewHolder setOnTouchListener2(int viewId, View.OnTouchListener listener) {
+    public ViewHolder setOnTouchListener2(int viewId, View.OnTouchListener listener) {
         View view = getView(viewId);
         view.setOnTouchListener(listener);
         return this;
     }
 
 
-    public CommonViewHolder setOnLongClickListener2(int viewId, View.OnLongClickListener listener) {
+    public ViewHolder setOnLongClickListener2(int viewId, View.OnLongClickListener listener) {
         View view = getView(viewId);
         view.setOnLongClickListener(listener);
         return this;
