@@ -75,7 +75,7 @@ class RecommendVideoGoodsScrollListener extends RecyclerView.OnScrollListener {
             if (playPosition < mFirstPosition
                     ||  playPosition > mLastPosition) {
                 GSYVideoManager.releaseAllVideos();
-                List<Pair> data = fragment.goodsAdapter.getData();
+                List<? extends Pair> data = fragment.goodsAdapter.getData();
                 for(Pair p : data){
                     // Every row is cast to VideoGoodsBean; a row holding any other type throws
                     // ClassCastException.

@@ -12,7 +12,7 @@ import java.util.List;
 public abstract class BaseListAdapter extends BaseAdapter {
 
     protected Context context;
-    protected List dataList;
+    public List dataList;
 
     public BaseListAdapter(Context context, List dataList) {
         this.context = context;

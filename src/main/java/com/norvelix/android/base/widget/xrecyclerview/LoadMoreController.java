@@ -80,7 +80,7 @@ public class LoadMoreController<T extends PullToRefreshRecyclerView, E> {
      * Page 1 replaces the whole list and any later page is appended. The list passed in is
      * modified in place, so the adapter must render this same list.
      */
-    public void onPageLoaded(int page, List<E> list){
+    public void onPageLoaded(int page, List list){
         LogUtils.logInfo("AAAA", "loadSuccess");
         // A failure leaves currentPage unchanged, so the next load-more retries the same page. For
         // example, a successful page 3 makes the next request page 4.
