@@ -16,7 +16,7 @@ public abstract class BaseLazyLoadFragment extends BaseFragment {
     private boolean loaded = false;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = createView(inflater, container, savedInstanceState);
         initAdapter();
         return view;
