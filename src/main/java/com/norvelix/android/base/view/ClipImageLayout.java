@@ -2,6 +2,7 @@ package com.norvelix.android.base.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -15,6 +16,8 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+
+import java.io.FileNotFoundException;
 
 /**
  * Image cropping area: the image can be moved, pinch-zoomed and turned under a square clip frame,
@@ -63,8 +66,15 @@ public class ClipImageLayout extends FrameLayout {
         });
     }
 
+    /**
+     * An image that cannot be read leaves the area empty.
+     */
     public void setImageUri(Uri uri) {
-        imageView.setImageURI(uri);
+        try {
+            imageView.setImageBitmap(BitmapFactory.decodeStream(getContext().getContentResolver().openInputStream(uri)));
+        } catch (FileNotFoundException e) {
+            imageView.setImageBitmap(null);
+        }
         fit();
     }
 
