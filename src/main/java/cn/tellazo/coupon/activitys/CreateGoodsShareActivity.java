@@ -191,7 +191,7 @@ public class CreateGoodsShareActivity extends NetBaseAppCompatActivity implement
      * the user on this screen.
      */
     final void openTaobaoAuth(String url) {
-        DialogUtils.showAuthConfirmDialog(this, () -> {
+        DialogUtils.showGoTaobaoAuth(this, () -> {
             authRedirectPending = false;
             Bundle bundle = new Bundle();
             bundle.putString("url", url);
@@ -220,12 +220,12 @@ public class CreateGoodsShareActivity extends NetBaseAppCompatActivity implement
                 break;
 
             case R.id.copyTklBtn:
-                ClipboardUtils.copyToClipboard(this, buildTklText());
+                ClipboardUtils.copyText(this, buildTklText());
                 show("复制到粘贴板成功");
                 break;
 
             case R.id.copyFeatureBtn:
-                ClipboardUtils.copyToClipboard(this,goodsFeature.getText().toString());
+                ClipboardUtils.copyText(this,goodsFeature.getText().toString());
                 show("复制到粘贴板成功");
                 break;
 
@@ -453,7 +453,7 @@ public class CreateGoodsShareActivity extends NetBaseAppCompatActivity implement
         updateShareText();
 
         content.setOnLongClickListener(v -> {
-            ClipboardUtils.copyToClipboard(this, goodsShareInfo.tpwd);
+            ClipboardUtils.copyText(this, goodsShareInfo.tpwd);
 
 
             return true;
@@ -509,7 +509,7 @@ public class CreateGoodsShareActivity extends NetBaseAppCompatActivity implement
         }
         if (picIndex < selectedPicUrls.size()) {
             String url = selectedPicUrls.get(picIndex);
-            imageLoader.loadImageWithCallback(shareGoodsPic, url, new ShareImageCallback(this));
+            imageLoader.displayWithCallback(shareGoodsPic, url, new ShareImageCallback(this));
         } else {
             if (null != shareMedia) {
                 shareToPlatform(shareMedia);

@@ -283,7 +283,7 @@ public class CreateShareActivity extends NetBaseAppCompatActivity implements Goo
             case R.id.copyTklBtn:
 
                 // The copied text always has every part, whatever options are toggled on screen.
-                cn.tellazo.coupon.base.util.ClipboardUtils.copyToClipboard(this, buildCopyText());
+                cn.tellazo.coupon.base.util.ClipboardUtils.copyText(this, buildCopyText());
                 show("复制到粘贴板成功");
 
                 break;
@@ -371,7 +371,7 @@ public class CreateShareActivity extends NetBaseAppCompatActivity implements Goo
             imageLoader.loadImage(shareIvCode, url);
         }
 
-        cn.tellazo.coupon.base.util.LogUtils.logError("aaa", url);
+        cn.tellazo.coupon.base.util.LogUtils.e("aaa", url);
 
         shareFrame.setVisibility(View.VISIBLE);
     }
@@ -480,7 +480,7 @@ public class CreateShareActivity extends NetBaseAppCompatActivity implements Goo
 
             content.setOnLongClickListener(v -> {
                 // A long press copies only the tkl, not the whole text shown.
-                cn.tellazo.coupon.base.util.ClipboardUtils.copyToClipboard(CreateShareActivity.this, goodsShareInfo.tpwd);
+                cn.tellazo.coupon.base.util.ClipboardUtils.copyText(CreateShareActivity.this, goodsShareInfo.tpwd);
                 return true;
             });
 
@@ -522,18 +522,18 @@ public class CreateShareActivity extends NetBaseAppCompatActivity implements Goo
     final void shareNextImage() {
 
         if (currentImageIndex == 0) {
-            showLoadingDialog();
+            showDialog();
         }
 
         if (currentImageIndex < imageUrls.size()) {
             String url = imageUrls.get(currentImageIndex);
-            imageLoader.loadImage(shareGoodsPic, url, new ShareImageLoadListener(this));
+            imageLoader.displayWithCallback(shareGoodsPic, url, new ShareImageLoadListener(this));
         } else {
             // With no media set, as for save-only, the loop just ends.
             if (shareMedia != null) {
                 requestPermissionThenShare(shareMedia);
             }
-            dismissLoadingDialog();
+            dismissDialog();
             shareFrame.setVisibility(View.GONE);
         }
     }

@@ -26,7 +26,7 @@ class GoodsDetailBannerClickListener
         // The position indexes the image list given at creation, so the list must match the
         // banner's item count.
         activity.imageLoader
-                .displayImage((ImageView) view, (String) images
+                .loadImage((ImageView) view, (String) images
                         .get(position));
     }
 }

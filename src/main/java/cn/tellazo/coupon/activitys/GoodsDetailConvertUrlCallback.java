@@ -56,7 +56,7 @@ class GoodsDetailConvertUrlCallback
             // A logged-in user is asked to authorize right away; otherwise login comes first and
             // the same dialog follows on success.
             if (login.isLogin()) {
-                DialogUtils.showAuthDialog(activity, () -> {
+                DialogUtils.showGoTaobaoAuth(activity, () -> {
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url);
                     bundle.putString("title", "淘宝授权");

@@ -27,7 +27,7 @@ class GoodsDetailLoginCallback
     @Override
     public void onSuccess(int i, String s, String s1) {
         // Same dialog and page as for an already logged-in user, so both paths lead to one flow.
-        DialogUtils.showAuthDialog(parent.activity, () -> {
+        DialogUtils.showGoTaobaoAuth(parent.activity, () -> {
             Bundle bundle = new Bundle();
             bundle.putString("url", url);
             bundle.putString("title", "淘宝授权");

@@ -134,14 +134,14 @@ public class GoodsSharePicActivity extends NetBaseAppCompatActivity {
             if (!TextUtils.isEmpty(text)) {
                 //显示二维码
                 try {
-                    Bitmap cBitmap = EncodingHandler.createQRCode(text, DisplayUtils.dipToPx(this, 100.0f));
+                    Bitmap cBitmap = EncodingHandler.createQRCode(text, DisplayUtils.dp2px(this, 100.0f));
                     codeImage.setImageBitmap(cBitmap);
                 } catch (WriterException e1) {
                     e1.printStackTrace();
                     String url = data.getStringExtra("qcodeUrl");
                     if (!TextUtils.isEmpty(url)) {
                         //显示图片二维码
-                        imageLoader.load(codeImage, url);
+                        imageLoader.loadImage(codeImage, url);
                     }
                 }
             }
@@ -154,12 +154,12 @@ public class GoodsSharePicActivity extends NetBaseAppCompatActivity {
     private void requestShareInfo() {
         // The share link, title and logo are sent so the server can convert them into the content
         // for the QR code.
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("coupon_share_url", goods.coupon_share_url);
         params.put("goods_title", goods.goods_title);
         params.put("goods_logo", goods.goods_logo);
 
-        HttpUtils.request(this, AppConfig.goodsUrlConvertUrl, new ShareInfoRequestCallback(this, this), params);
+        HttpUtils.postDefault(this, AppConfig.goodsUrlConvertUrl, new ShareInfoRequestCallback(this, this), params);
     }
 
     /**
@@ -259,7 +259,7 @@ public class GoodsSharePicActivity extends NetBaseAppCompatActivity {
             // A millisecond timestamp gives each save its own file name, so earlier posters are
             // never overwritten.
             picPath = AppConfig.imageDir + "goodsPic_" + String.valueOf(System.currentTimeMillis()) + ".png";
-            DisplayUtils.saveViewAsImage(sharePicFrame, picPath);
+            DisplayUtils.saveViewToFile(sharePicFrame, picPath);
             //发送广播扫描
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(picPath))));
         });

@@ -195,7 +195,7 @@ public class ImageEditActivity extends BaseAppCompatActivity implements View.OnC
      * last cell is an "add" button.
      */
     public class PublishImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private Context context;
+        Context context;
         ArrayList<ImageItem> items;
 
         private int itemWidth;
@@ -212,7 +212,7 @@ public class ImageEditActivity extends BaseAppCompatActivity implements View.OnC
         public PublishImageAdapter(Context context, ArrayList<ImageItem> items) {
             this.context = context;
             this.items = items;
-            this.itemWidth = DisplayUtils.dipToPx(context, 50.0f);
+            this.itemWidth = DisplayUtils.dp2px(context, 50.0f);
             this.itemHeight = this.itemWidth;
 
             placeholder = new ColorDrawable(getResources().getColor(
@@ -222,7 +222,7 @@ public class ImageEditActivity extends BaseAppCompatActivity implements View.OnC
                 listener = (ImagePickCallback) context;
             }
 
-            borderWidth = DisplayUtils.dipToPx(context, 1.0f);
+            borderWidth = DisplayUtils.dp2px(context, 1.0f);
         }
 
         public ArrayList<ImageItem> getItems() {
@@ -299,7 +299,7 @@ public class ImageEditActivity extends BaseAppCompatActivity implements View.OnC
         }
 
         //从imageList上选中一项
-        private void selectItem(ImageView button, int position) {
+        void selectItem(ImageView button, int position) {
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i).isChecked) {
                     items.get(i).isChecked = false;

@@ -39,15 +39,15 @@ class ImageEditDeleteClickListener
         // Removal follows the reselection, so the neighbour index is still valid when it is
         // chosen.
         holder.items.remove(position);
-        holder.refresh();
+        holder.notifyDataSetChanged();
 
         // With no images left the chooser reopens and this screen closes; otherwise the listener
         // is told which position was removed.
         if (holder.items.size() == 0) {
             Intent intent = new Intent(holder.context, ImageChooseActivity.class);
-            intent.putExtra("image_list", holder.context.imageList);
+            intent.putExtra("image_list", ((ImageEditActivity) holder.context).imageList);
             holder.context.startActivity(intent);
-            holder.context.finish();
+            ((ImageEditActivity) holder.context).finish();
         } else {
             holder.listener.onImageDeleted(position);
         }

@@ -21,14 +21,14 @@ class ImageEditThumbClickListener
     @Override
     public void onClick(View v) {
         //遍历items，取消所选中
-        for (int i = 0; i < holder.getCount(); i++) {
+        for (int i = 0; i < holder.items.size(); i++) {
             if (holder.items.get(i).isChecked) {
                 holder.items.get(i).isChecked = false;
                 break;
             }
         }
         item.isChecked = true;
-        holder.refresh();
+        holder.notifyDataSetChanged();
         // The listener is told after the refresh, so it sees the new checked state.
         holder.listener.onImageSelected(item);
     }

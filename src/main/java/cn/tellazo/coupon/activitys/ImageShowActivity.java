@@ -60,8 +60,8 @@ public class ImageShowActivity extends NetBaseAppCompatActivity {
         // Hidden while the image loads; the delayed runnable below is what makes it visible again
         // about 500 ms later.
         picView.setVisibility(View.GONE);
-        if (!TextUtils.isEmpty(url)) new ImageLoader().display(picView, url);
-        else new ImageLoader().displayLocal(picView,"file://" + picPath);
+        if (!TextUtils.isEmpty(url)) new ImageLoader().loadImage(picView, url);
+        else new ImageLoader().loadImage(picView,"file://" + picPath);
 
         picView.postDelayed(new ImageShowVisibilityRunnable(this),500);
     }

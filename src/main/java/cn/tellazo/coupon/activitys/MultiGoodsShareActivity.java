@@ -89,7 +89,7 @@ public class MultiGoodsShareActivity extends NetBaseAppCompatActivity {
         savedPicPaths = new ArrayList<>();
         // The first goods fills the card as a preview before any share info arrives from the
         // server.
-        imageLoader.display(shareGoodsPic, goodsList.get(0).goods_logo);
+        imageLoader.loadImage(shareGoodsPic, goodsList.get(0).goods_logo);
         shareGoodsTitle.setText(goodsList.get(0).goods_title);
         shareGoodsPrice.setText(goodsList.get(0).sale_price);
         shareGoodsOldPrice.setText(goodsList.get(0).market_price);
@@ -100,7 +100,7 @@ public class MultiGoodsShareActivity extends NetBaseAppCompatActivity {
         else shareCoupon.setVisibility(View.GONE);
 
         UserInfoBean user = WellCouponApplication.getUserInfo();
-        if (user != null) imageLoader.display(shareIvCode, AppConfig.baseUrl + "/api/user/user_qr.html?token=" + user.token);
+        if (user != null) imageLoader.loadImage(shareIvCode, AppConfig.baseUrl + "/api/user/user_qr.html?token=" + user.token);
     }
 
     @OnClick({R.id.cancelBtn, R.id.savePicBtn, R.id.wechatBtn, R.id.wechatCircleBtn, R.id.qqBtn, R.id.qqZoneBtn})
@@ -112,31 +112,31 @@ public class MultiGoodsShareActivity extends NetBaseAppCompatActivity {
 
             case R.id.savePicBtn:
                 shareMedia = null;
-                showLoading();
+                showDialog();
                 prepareAndShare();
                 break;
 
             case R.id.wechatBtn:
                 shareMedia = SHARE_MEDIA.WEIXIN;
-                showLoading();
+                showDialog();
                 prepareAndShare();
                 break;
 
             case R.id.wechatCircleBtn:
                 shareMedia = SHARE_MEDIA.WEIXIN_CIRCLE;
-                showLoading();
+                showDialog();
                 prepareAndShare();
                 break;
 
             case R.id.qqBtn:
                 shareMedia = SHARE_MEDIA.QQ;
-                showLoading();
+                showDialog();
                 prepareAndShare();
                 break;
 
             case R.id.qqZoneBtn:
                 shareMedia = SHARE_MEDIA.QZONE;
-                showLoading();
+                showDialog();
                 prepareAndShare();
                 break;
         }
@@ -165,7 +165,7 @@ public class MultiGoodsShareActivity extends NetBaseAppCompatActivity {
             params.put("type", currentGoods.type);
             HttpUtils.postDefault(this, AppConfig.goodsShareUrl, new MultiGoodsShareInfoCallback(this), params);
         } else {
-            dismissLoading();
+            dismissDialog();
             // All pictures are saved at this point, so the loading dialog is closed before sharing
             // or confirming.
             if (shareMedia != null) shareWithPermission(shareMedia);
@@ -216,11 +216,11 @@ public class MultiGoodsShareActivity extends NetBaseAppCompatActivity {
             shareIvCode.setImageBitmap(url_qr);
         } catch (WriterException e) {
             e.printStackTrace();
-            imageLoader.display(shareIvCode, url);
+            imageLoader.loadImage(shareIvCode, url);
         }
         // The card is saved only after the logo has loaded, via the listener, so the snapshot
         // includes the picture.
-        imageLoader.displayWithListener(shareGoodsPic, goodsLogoUrl, new MultiGoodsShareImageLoadListener(this));
+        imageLoader.displayWithCallback(shareGoodsPic, goodsLogoUrl, new MultiGoodsShareImageLoadListener(this));
     }
 
     final void saveSharePic(){
@@ -229,7 +229,7 @@ public class MultiGoodsShareActivity extends NetBaseAppCompatActivity {
         currentGoods.sharePicSaved = true;
         // The file name uses the current millisecond time so each saved card gets its own file.
         currentGoods.savePicLocalPath = AppConfig.imageDir + "myEarn_" + String.valueOf(System.currentTimeMillis()) + ".png";
-        DisplayUtils.saveViewAsImage(shareTopFrame, currentGoods.savePicLocalPath);
+        DisplayUtils.saveViewToFile(shareTopFrame, currentGoods.savePicLocalPath);
         savedPicPaths.add(currentGoods.savePicLocalPath);
         // Asks the media scanner to index the new file so it shows up in the gallery.
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(currentGoods.savePicLocalPath))));

@@ -27,7 +27,7 @@ class MyEarnSaveImagePermissionCallback implements PermissionCallback {
         // The millisecond timestamp keeps each file name unique, and the path is kept in
         // inviteText so sharing can reuse it.
         activity.inviteText = AppConfig.imageDir + "myEarn_" + String.valueOf(System.currentTimeMillis()) + ".png";
-        DisplayUtils.saveViewAsImage(activity.picFrame, activity.inviteText);
+        DisplayUtils.saveViewToFile(activity.picFrame, activity.inviteText);
         //刷新手机图库，这样才可以看打图片
         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(activity.inviteText))));
     }

@@ -88,14 +88,14 @@ public class MyEarnShareActivity extends NetBaseAppCompatActivity {
             token = user.token;
             // The QR image and every pager fragment use this token; with no logged-in user it
             // stays null.
-            imageLoader.display(codePic, AppConfig.baseUrl + "/api/user/user_qr.html?token=" + token);
+            imageLoader.loadImage(codePic, AppConfig.baseUrl + "/api/user/user_qr.html?token=" + token);
         }
 
         fragments = new ArrayList<>();
         fragmentManager = getSupportFragmentManager();
         viewPager.setOffscreenPageLimit(2);
         viewPager.setScrollable(true);
-        viewPager.setPageMargin(DisplayUtils.dip2px(this, 10));
+        viewPager.setPageMargin(DisplayUtils.dp2px(this, 10));
         pagerAdapter = new BaseFragmentAdapterForMyInviteCodPic(fragmentManager, fragments);
         viewPager.setAdapter(pagerAdapter);
 
@@ -119,7 +119,7 @@ public class MyEarnShareActivity extends NetBaseAppCompatActivity {
                 shareFrame.setVisibility(View.VISIBLE);
                 // Depends on inviteInfo having loaded; currentPage must be a valid index into
                 // imgs.
-                imageLoader.display(pic, inviteInfo.imgs.get(currentPage));
+                imageLoader.loadImage(pic, inviteInfo.imgs.get(currentPage));
                 break;
 
             case R.id.qqBtn:

@@ -26,7 +26,7 @@ class MyInviteCodeSaveImagePermissionCallback implements PermissionCallback {
         LogUtils.e("", "*********************");
         // The path goes into inviteUrl, which the share callback later reads as a file path.
         activity.inviteUrl = AppConfig.imageDir + "myEarn_" + String.valueOf(System.currentTimeMillis()) + ".png";
-        DisplayUtils.saveViewAsImage(activity.picFrame, activity.inviteUrl);
+        DisplayUtils.saveViewToFile(activity.picFrame, activity.inviteUrl);
         //刷新手机图库，这样才可以看打图片
         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(activity.inviteUrl))));
     }

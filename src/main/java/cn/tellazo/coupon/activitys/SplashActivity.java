@@ -106,6 +106,7 @@ public class SplashActivity extends BaseAppCompatActivity {
 
     @SuppressLint("HandlerLeak")
     class MessageHandler extends Handler {
+        final SplashActivity activity = SplashActivity.this;
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);

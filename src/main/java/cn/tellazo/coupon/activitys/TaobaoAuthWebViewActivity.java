@@ -72,7 +72,7 @@ public class TaobaoAuthWebViewActivity extends BaseAppCompatActivity {
             webChromeClient = new AuthWebChromeClient(this);
             webViewClient = new AuthWebViewClient(this);
             webView.addJavascriptInterface(new JsBridge(), "androidJS");
-            WebViewUtil.setupWebView(webView, webViewClient, this);
+            WebViewUtil.initWebView(webView, webViewClient, this);
             WellCouponApplication.openGoodsPageWithLogin(this,url,true, webView, webViewClient, webChromeClient);
         }
     }
@@ -122,7 +122,7 @@ public class TaobaoAuthWebViewActivity extends BaseAppCompatActivity {
                     }
                 } else {
                     LogUtils.e("aaa","&&&&&&&&&& ！=200 = " + json);
-                    DialogUtils.showTaobaoAuthFailure(TaobaoAuthWebViewActivity.this,bean.info,
+                    DialogUtils.showTaobaoAuthFailureWithTitle(TaobaoAuthWebViewActivity.this,bean.info,
                             ()->webView.postDelayed(retryRunnable, 100),
                             ()->webView.postDelayed(failRunnable, 100)
                     );

@@ -59,7 +59,7 @@ public class FirstPageFivePicAdapter implements ItemViewDelegate<Pair<ItemViewTy
         int i = 0;
         for (HotPointBean bean : hotPointBeans) {
             if (i < 5) {
-                imageLoader.display(imageViews.get(i), bean.img);
+                imageLoader.loadImage(imageViews.get(i), bean.img);
                 // Each slot gets a fresh listener on every bind, so a recycled view never keeps
                 // the click target of its old item.
                 imageViews.get(i).setOnClickListener(new HotPointClickListener(this, bean));

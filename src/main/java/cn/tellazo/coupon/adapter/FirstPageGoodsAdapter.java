@@ -126,7 +126,7 @@ public class FirstPageGoodsAdapter implements ItemViewDelegate<Pair<ItemViewType
         if (goods != null) {
             // The leading spaces leave room for an icon drawn over the start of the title.
             holder.setText(R.id.name, "     " + goods.goods_title);
-            imageLoader.display((ImageView) holder.getView(R.id.pic), goods.goods_logo);
+            imageLoader.loadImage((ImageView) holder.getView(R.id.pic), goods.goods_logo);
             holder.setText(R.id.earnMoney, "赚" + goods.commission_money + "元");
 
             if (!TextUtils.isEmpty(goods.upgrade_money)) {
@@ -136,7 +136,7 @@ public class FirstPageGoodsAdapter implements ItemViewDelegate<Pair<ItemViewType
                 holder.setVisible(R.id.updateEarnMoney, false);
             }
             holder.setText(R.id.saleNum, String.valueOf(goods.package_sale));
-            imageLoader.display((ImageView) holder.getView(R.id.logo), goods.type_logo);
+            imageLoader.loadImage((ImageView) holder.getView(R.id.logo), goods.type_logo);
             holder.setText(R.id.oldPrice, "￥" + goods.sale_price);
             // Only the exact string "1" shows the coupon price; anything else falls back to the
             // sale price.

@@ -47,7 +47,7 @@ public class OnePicItem implements ItemViewDelegate<Pair<ItemViewType, Object>> 
         HotPointBean bean = (HotPointBean) item.second;
         if (bean != null) {
             if (!TextUtils.isEmpty(bean.img)) {
-                imageLoader.display((ImageView) holder.getView(R.id.pic), bean.img);
+                imageLoader.loadImage((ImageView) holder.getView(R.id.pic), bean.img);
             }
         }
         // The click listener is attached even when the bean is null.

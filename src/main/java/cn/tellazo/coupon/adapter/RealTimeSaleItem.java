@@ -61,7 +61,7 @@ public class RealTimeSaleItem implements ItemViewDelegate<Pair<ItemViewType, Obj
                     // so that must run before convert.
                     holder.setOnClickListener(goodsIdViews[index], new RealTimeSaleGoodsListener(this, g));
                     holder.setText(nameViews[index], g.goods_short_title);
-                    imageLoader.display((ImageView) holder.getView(picViews[index]), g.goods_logo);
+                    imageLoader.loadImage((ImageView) holder.getView(picViews[index]), g.goods_logo);
                     // Prefixes the yuan sign to the price.
                     holder.setText(priceViews[index], "￥" + g.sale_price);
 

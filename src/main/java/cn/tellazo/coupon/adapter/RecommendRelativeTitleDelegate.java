@@ -7,7 +7,7 @@ import android.view.View;
 import cn.tellazo.fpr.R;
 
 import com.norvelix.android.base.widget.xrecyclerview.ItemViewDelegate;
-import cn.tellazo.coupon.adapter.ViewHolder;
+import com.norvelix.android.base.widget.xrecyclerview.CommonViewHolder;
 
 /**
  * 推荐的title
@@ -32,11 +32,11 @@ public class RecommendRelativeTitleDelegate implements ItemViewDelegate<Pair<Ite
     }
 
     @Override
-    public void convert(ViewHolder viewHolder, Pair<ItemViewType, Object> model, int position) {
+    public void convert(CommonViewHolder viewHolder, Pair<ItemViewType, Object> model, int position) {
     }
 
     @Override
-    public void onViewHolderCreated(ViewHolder holder, View contentView) {
+    public void onViewHolderCreated(CommonViewHolder holder, View contentView) {
 
     }
 }

@@ -85,7 +85,7 @@ public class SubTypesItem implements ItemViewDelegate<Pair<ItemViewType, Object>
 
             ImageView icon = new ImageView(context);
             icon.setLayoutParams(new LinearLayout.LayoutParams(iconLength, iconLength));
-            imageLoader.display(icon, b.img);
+            imageLoader.loadImage(icon, b.img);
             itemFrameLayout.addView(icon);
 
             TextView text = new TextView(context);

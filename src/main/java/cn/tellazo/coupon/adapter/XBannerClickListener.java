@@ -22,6 +22,6 @@ class XBannerClickListener implements XBanner.b_2 {
     @Override
     public void a(XBanner xBanner, int i) {
         // The listener is taken as non-null, matching the @NonNull constructor argument.
-        owner.listener.onHotPointClick(banners.get(i));
+        owner.listener.show2(banners.get(i));
     }
 }

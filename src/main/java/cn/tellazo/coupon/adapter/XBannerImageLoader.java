@@ -27,6 +27,6 @@ class XBannerImageLoader implements XBanner.c {
     public void a(XBanner xBanner, View view, int i) {
         LogUtils.e("JAL", "Xbanner convert  loadBanner image **********");
         // i indexes the list captured at bind time.
-        owner.imageLoader.display((ImageView) view, banners.get(i).img);
+        owner.imageLoader.loadImage((ImageView) view, banners.get(i).img);
     }
 }

@@ -228,7 +228,7 @@ public class AppConfig {
      * this class that are declared after baseUrl; they would still be null.
      */
     public static String getBaseUrl() {
-        return "https://www.shop-service.example";
+        return System.getProperty("coupon.baseUrl", "https://www.shop-service.example");
     }
 
 }

@@ -72,7 +72,7 @@ public class HomePageFragment extends BaseLazyLoadFragment {
             HotPointBean bean = (HotPointBean) dataList.get(position);
             holder.name.setText(bean.name);
             // Uses imageLoader, which bindCategories creates before this adapter exists.
-            imageLoader.display(holder.pic, bean.img);
+            imageLoader.loadImage(holder.pic, bean.img);
             // The listener is set on every bind because a recycled row may now stand for a
             // different position.
             holder.item.setOnClickListener(new HomePageAllTypesClickListener(this, position));

@@ -90,7 +90,7 @@ public class HomePageGoodsList4FirstTabFragment extends BaseLazyLoadFragment {
     }
 
     // Uses the data passed in the arguments unless a fresh request was asked for
-    private void loadPage(int pageIndex){
+    void loadPage(int pageIndex){
            if (needsRemoteRequest) {
               // Cleared before the request is sent, so later loads fall back to firstPageData
               // until the flag is set again.

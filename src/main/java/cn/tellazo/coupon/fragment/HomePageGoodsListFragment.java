@@ -115,7 +115,7 @@ public class HomePageGoodsListFragment extends BaseLazyLoadFragment {
      * Requests one page of goods: index is sent as "page", and each page asks for pageSize items
      * (20) in the current order.
      */
-    private void loadGoods(int index) {
+    void loadGoods(int index) {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", String.valueOf(index));
         map.put("size", String.valueOf(pageSize));

@@ -26,7 +26,7 @@ class MyCenterDataCallback extends JsonResponseHandler {
         // Gson returns null for empty input, so the whole UI update is skipped in that case.
         fragment.earningBean = new Gson().fromJson(data, MyEarningBean.class);
         if(fragment.earningBean != null){
-            fragment.imageLoader.displayImage(fragment.pic, fragment.earningBean.user.headimg);
+            fragment.imageLoader.loadImage(fragment.pic, fragment.earningBean.user.headimg);
             fragment.name.setText(fragment.earningBean.user.nickname);
             fragment.level.setText(fragment.earningBean.user.level_txt);
 

@@ -88,7 +88,7 @@ public class MyTeamListFragment extends BaseLazyLoadFragment {
         loadPage(1);
     }
 
-    private void loadPage(int page) {
+    void loadPage(int page) {
 
         HashMap<String, String> params = new HashMap<>();
         params.put("size", "" + pageSize);

@@ -88,7 +88,7 @@ public class OnTimeBuyGoodsListFragment extends BaseLazyLoadFragment {
 
 
 
-    private void loadPage(int page) {
+    void loadPage(int page) {
 
         HashMap<String, String> params = new HashMap<>();
         params.put("page", "" + page);

@@ -83,7 +83,7 @@ public class OnTimeSaleGoodsMainFragment extends BaseLazyLoadFragment {
         HttpUtils.postDefault(getContext(), AppConfig.allTimeBuyUrl, new OnTimeSaleGoodsMainCallback(this, (DialogView) getActivity()), null);
     }
 
-    private void setupPages(ArrayList<OnTimeBuyTypeBean> dataArray) {
+    void setupPages(ArrayList<OnTimeBuyTypeBean> dataArray) {
         // Two-digit hour such as "09", compared against slot times like "09:00".
         String nowTime = StringUtils.formatDate("HH", System.currentTimeMillis());
         hotPoints = new ArrayList<>();

@@ -82,7 +82,7 @@ public class RecommendGoodsListFragment extends BaseLazyLoadFragment {
         loadPage(1);
     }
 
-    private void loadPage(int page) {
+    void loadPage(int page) {
         HashMap<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("size", String.valueOf(pageSize));

@@ -204,7 +204,7 @@ public class RecommendVideoGoodsListFragment extends BaseLazyLoadFragment {
         priceTab.setSelected(false);
     }
 
-    private void loadPage(int page) {
+    void loadPage(int page) {
         // Any playing video is released before the list content is replaced. This also covers
         // load-more requests, which skip click().
         GSYVideoManager.releaseAllVideos();

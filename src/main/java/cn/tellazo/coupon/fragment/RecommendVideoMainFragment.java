@@ -73,7 +73,7 @@ public class RecommendVideoMainFragment extends BaseLazyLoadFragment {
      * Rebuilds tabs, pages and indicator from scratch. A null category list yields an empty pager
      * instead of a crash.
      */
-    private void bindCategories(ArrayList<CategoryBean> categories) {
+    void bindCategories(ArrayList<CategoryBean> categories) {
         hotPoints = new ArrayList<>();
         if (categories != null) {
             for (CategoryBean category : categories) {

@@ -103,7 +103,7 @@ public class SearchCouponFragment extends BaseLazyLoadFragment {
         if (!TextUtils.isEmpty(content)) {
             clipboardContent.setText(content);
             clipboardFrame.setVisibility(View.VISIBLE);
-            ClipboardUtils.setText(getActivity(), "");
+            ClipboardUtils.copyText(getActivity(), "");
         } else {
             clipboardContent.setText("");
             clipboardFrame.setVisibility(View.GONE);
@@ -144,7 +144,7 @@ public class SearchCouponFragment extends BaseLazyLoadFragment {
         }
     }
 
-    private void loadPage(int page) {
+    void loadPage(int page) {
         HttpUtils.postDefault(getActivity(), AppConfig.hotGoodsCateUrl,
                 new SearchCouponHotTypeCallback(this, (DialogView) getActivity(), page), null);
     }

@@ -189,7 +189,7 @@ public class TypeGroupPageFragment extends BaseLazyLoadFragment {
             // Placeholder colour is set first so a recycled row never shows the previous item's
             // picture while the new one loads.
             holder.pic.setImageResource(R.color.colorE5E5E5);
-            imageLoader.displayImage(holder.pic, item.img);
+            imageLoader.loadImage(holder.pic, item.img);
 
             holder.item.setOnClickListener(v -> {
                 Bundle bundle = new Bundle();

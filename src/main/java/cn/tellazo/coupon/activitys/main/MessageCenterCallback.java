@@ -58,9 +58,9 @@ class MessageCenterCallback extends DialogResponseHandler {
             for (MessageBean messageBean : activity.messages) {
                 items.add(new Pair<Object, Object>(ItemViewType.MainPageMessageItemView, messageBean));
             }
-            activity.listWrapper.onPageLoaded(page, items);
+            activity.loadMoreController.onPageLoaded(page, items);
         } else {
-            activity.listWrapper.onPageFailed(page);
+            activity.loadMoreController.onPageFailed(page);
         }
     }
 }

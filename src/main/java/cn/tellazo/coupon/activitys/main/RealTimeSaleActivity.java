@@ -124,7 +124,7 @@ public class RealTimeSaleActivity extends NetBaseAppCompatActivity {
             super.handleMessage(msg);
             Date date = new Date();
             String countdownStr = "";
-            int baseSecond = ClipboardUtils.getSeconds(date);
+            int baseSecond = ClipboardUtils.getRemainingSeconds(date);
             int minute;
             int second;
             // For example, a baseSecond of 2000 gives 2000/60 = 33, and 33 % 30 gives 3, with 2000

@@ -239,7 +239,7 @@ public class SearchActivity extends NetBaseAppCompatActivity {
      * Each search shows the results frame and always requests page 1. New keys go to the front of
      * the stored history.
      */
-    private void search(String key) {
+    void search(String key) {
         keyword = key;
         searchResultFrame.setVisibility(View.VISIBLE);
         defaultFrame.setVisibility(View.GONE);
@@ -260,7 +260,7 @@ public class SearchActivity extends NetBaseAppCompatActivity {
     /**
      * The page number is 1-based, and size must match the pageSize given to the loader.
      */
-    private void loadGoods(int page) {
+    void loadGoods(int page) {
         HashMap<String, String> params = new HashMap<>();
         params.put("keyword", keyword);
         params.put("page", String.valueOf(page));

@@ -24,7 +24,7 @@ class TimeSaleDataCallback extends DialogResponseHandler {
     public void onData(String json) {
         // The parent handler runs first, then the JSON is parsed.
         super.onData(json);
-        Type type = new OnTimeBuyTypeToken(this).getType();
+        Type type = new OnTimeBuyTypeToken().getType();
         ArrayList data = (ArrayList) new Gson().fromJson(json, type);
         // If Gson returns null, for example on an empty body, the user sees the failure message
         // and no tabs are built.

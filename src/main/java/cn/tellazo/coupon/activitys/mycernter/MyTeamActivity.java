@@ -60,7 +60,7 @@ public class MyTeamActivity extends NetBaseAppCompatActivity {
   }
 
   private void requestCateGroups() {
-    String teamCateUrl = AppConfig.TEAM_CATE_URL;
+    String teamCateUrl = AppConfig.teamCateUrl;
     HttpUtils.postDefault(this, teamCateUrl, new MyTeamCallback(this, this), null);
   }
 

@@ -108,7 +108,7 @@ public class QuestionListActivity extends NetBaseAppCompatActivity {
     if (!TextUtils.isEmpty(searchStr)) {
       params.put("name", searchStr);
     }
-    String questionListUrl = AppConfig.QUESTION_LIST_URL;
+    String questionListUrl = AppConfig.oftenProblemUrl;
     HttpUtils.postDefault(this, questionListUrl, new QuestionListRequestCallback(this, this),
         params);
   }

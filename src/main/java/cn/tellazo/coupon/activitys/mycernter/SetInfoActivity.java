@@ -86,12 +86,12 @@ public class SetInfoActivity extends NetBaseAppCompatActivity {
       show("请输入" + infoType);
       return;
     }
-    String url = AppConfig.USER_INFO_SAVE_URL;
+    String url = AppConfig.userInfoSaveUrl;
     HashMap<String, String> params = new HashMap<>();
     if (infoType.equals("QQ号")) {
       params.put("qq", value);
     } else if (infoType.equals("编辑备注")) {
-      url = AppConfig.CHILD_REMARK_SAVE_URL;
+      url = AppConfig.childRemarkSaveUrl;
       params.put("remark", value);
       params.put("child_uid", infoId);
     } else {

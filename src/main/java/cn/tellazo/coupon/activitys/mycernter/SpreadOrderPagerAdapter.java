@@ -43,7 +43,7 @@ class SpreadOrderPagerAdapter extends CommonNavigatorAdapter {
         net.lucode.hackware.magicindicator.b.b.b.b_2 indicator = new net.lucode.hackware.magicindicator.b.b.b.b_2(context);
         indicator.c(2);
         // The 24dp value is converted to pixels so it stays the same size on every screen density.
-        indicator.d(DisplayUtils.dip2px(context, 24.0F));
+        indicator.d(DisplayUtils.dp2px(context, 24.0F));
         // The array holds a single color, so white is the only color used.
         indicator.a(new Integer[]{Color.WHITE});
         return indicator;

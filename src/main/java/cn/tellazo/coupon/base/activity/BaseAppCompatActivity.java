@@ -68,7 +68,7 @@ public class BaseAppCompatActivity extends AppCompatActivity implements Activity
         try {
             return (E) findViewById(id);
         } catch (ClassCastException ex) {
-            LogUtils.error("getView error","Could not cast View to concrete class.");
+            LogUtils.e("getView error","Could not cast View to concrete class.");
             throw ex;
         }
     }
@@ -233,13 +233,13 @@ public class BaseAppCompatActivity extends AppCompatActivity implements Activity
         permissionRequestCallback = paramCallback;
         permissionRequestCode = paramReqCode;
         if (EasyPermissions.hasPermissions(this, permissions)) {
-            LogUtils.error("aaa", "************hasPermissions");
+            LogUtils.e("aaa", "************hasPermissions");
             if (permissionRequestCallback != null) {
                 // When already granted, the callback runs at once and no system dialog is shown.
                 permissionRequestCallback.hasGotPermissions(paramReqCode);
             }
         } else {
-            LogUtils.error("aaa", "************has NO Permissions");
+            LogUtils.e("aaa", "************has NO Permissions");
             EasyPermissions.requestPermissions(this, rationale, paramReqCode, permissions);
         }
     }

@@ -49,12 +49,12 @@ public class CropImageActivity extends BaseAppCompatActivity {
         imagePath = getIntent().getStringExtra("path");
         picWidth = getIntent().getIntExtra("picWidth",-1);
         pathIsUri = getIntent().getBooleanExtra("pathIsUri",false);
-        LogUtils.error(TAG,"path="+imagePath);
+        LogUtils.e(TAG,"path="+imagePath);
 
         // From API 28, a path flagged as a URI is read through the content resolver, since it
         // cannot be opened as a file path.
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.P&&pathIsUri){
-            LogUtils.error("AAAA","Build.VERSION.SDK_INT >= 28");
+            LogUtils.e("AAAA","Build.VERSION.SDK_INT >= 28");
             Uri uri = Uri.parse(imagePath);
             try {
                 ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(uri, "r");
@@ -74,7 +74,7 @@ public class CropImageActivity extends BaseAppCompatActivity {
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        DisplayMetrics metrics = DisplayUtils.getMetrics(this);
+        DisplayMetrics metrics = DisplayUtils.getDisplayMetrics(this);
         BitmapFactory.decodeFile(imagePath, options);
         // Height keeps the image's aspect at screen width, e.g. a 3000x4000 image on a 1080 screen
         // gives 1080*4000/3000 = 1440.

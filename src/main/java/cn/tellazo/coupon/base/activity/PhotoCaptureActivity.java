@@ -68,6 +68,6 @@ public class PhotoCaptureActivity extends NetBaseAppCompatActivity implements Te
 
     @Override
     public void onTextSelected(String imagePath) {
-        LogUtils.error(TAG2, "gotPhotoSuccess PATH = " + imagePath);
+        LogUtils.e(TAG2, "gotPhotoSuccess PATH = " + imagePath);
     }
 }

@@ -3,7 +3,7 @@ package cn.tellazo.coupon.base.callback;
 import android.widget.ImageView;
 
 public interface ImageLoader {
-    void display(ImageView view, String imageUrl);
+    void loadImage(ImageView view, String imageUrl);
 
     /**
      * The callback receives the loaded Bitmap together with the view and URL it was requested for.

@@ -2,7 +2,7 @@ package cn.tellazo.coupon.base.callback;
 
 public interface PageListener {
 
-	public void onPageSelected(int position);
+	public void onShare(int position);
 
-	void onPageUnselected(int position);
+	void onDelete(int position);
 }

@@ -84,6 +84,16 @@ public class FileUtils {
 		}
 	}
 
+	/**
+	 * Makes sure the folder that holds the file at path exists.
+	 */
+	public static void ensureDir(String path) {
+		File dir = new File(path).getParentFile();
+		if (dir != null && !dir.exists()) {
+			dir.mkdirs();
+		}
+	}
+
 	public static void deleteDirectory(String path) {
 		File file = new File(path);
 		deleteRecursively(file);

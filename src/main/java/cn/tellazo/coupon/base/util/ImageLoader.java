@@ -9,8 +9,8 @@ import com.b.a.b.c_2;
 import com.b.a.b.d_2;
 
 /**
- * Only display passes the stored options; displayWithCallback and displayCircle do not, so
- * setDisplayOptions and configureOptions affect display alone.
+ * Only loadImage passes the stored options; displayWithCallback and displayCircle do not, so
+ * setDisplayOptions and setPlaceholders affect loadImage alone.
  */
 public class ImageLoader implements cn.tellazo.coupon.base.callback.ImageLoader {
 	private c_2 options;
@@ -28,7 +28,7 @@ public class ImageLoader implements cn.tellazo.coupon.base.callback.ImageLoader 
 	}
 
 	@Override
-	public void display(ImageView imageView, String url) {
+	public void loadImage(ImageView imageView, String url) {
 		d_2.a().a(url, imageView, options);
 	}
 
@@ -50,7 +50,7 @@ public class ImageLoader implements cn.tellazo.coupon.base.callback.ImageLoader 
 	/**
 	 * Same chain as the three-int constructor; keep them in step.
 	 */
-	public void configureOptions(int loading, int empty, int fail) {
+	public void setPlaceholders(int loading, int empty, int fail) {
 		options = new c_2.a_2()
 		.b(loading).c(empty).d(fail).b(true).d(true).e(true)
 		.a(Bitmap.Config.RGB_565).d();

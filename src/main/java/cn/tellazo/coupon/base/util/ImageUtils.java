@@ -361,7 +361,7 @@ public class ImageUtils {
 	 * radius.
 	 */
 	public static Drawable createTextAvatar(Context context, String text, int backgroundColor) {
-		int radius = DisplayUtils.dpToPx(context, 25.0F);
+		int radius = DisplayUtils.dp2px(context, 25.0F);
 		int diameter = radius * 2;
 		Bitmap bmp = Bitmap.createBitmap(diameter, diameter, Bitmap.Config.ARGB_4444);
 		Canvas canvas = new Canvas(bmp);
@@ -536,8 +536,8 @@ public class ImageUtils {
 	 * @param requestCode
 	 *            回调 requestCode
 	 */
-	public static void startCropActivity(Activity activity, String path, int picWidth, int requestCode) {
-		startCropActivityWithUri(activity, path, picWidth, requestCode, false);
+	public static void clipImage(Activity activity, String path, int picWidth, int requestCode) {
+		clipImage(activity, path, picWidth, requestCode, false);
 	}
 
 	/**
@@ -552,7 +552,7 @@ public class ImageUtils {
 	 * @param pathIsUri
 	 *            第一个参数是 filePath（false）或者 uri（true）
 	 */
-	public static void startCropActivityWithUri(Activity activity, String pathOrUri, int picWidth, int requestCode, boolean pathIsUri) {
+	public static void clipImage(Activity activity, String pathOrUri, int picWidth, int requestCode, boolean pathIsUri) {
 		Intent intent = new Intent(activity, CropImageActivity.class);
 		intent.putExtra("path", pathOrUri);
 		intent.putExtra("picWidth", picWidth);
@@ -578,7 +578,7 @@ public class ImageUtils {
 	/**
 	 * Every call overwrites the same AppConfig.tempImagePath, as JPEG quality 100.
 	 */
-	public static File saveBitmapToFile(Bitmap bitmap, Context context) throws IOException {
+	public static File saveBitmap(Bitmap bitmap, Context context) throws IOException {
 		File f = new File(AppConfig.tempImagePath);
 		if (!f.getParentFile().exists()) {
 			f.getParentFile().mkdirs();

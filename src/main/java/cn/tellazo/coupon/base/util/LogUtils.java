@@ -149,7 +149,7 @@ public final class LogUtils {
 	}
 
 	/** 以自定义 TAG 打印日志至 LogCat **/
-	public static void logError(String tag, String message) {
+	public static void e(String tag, String message) {
 		if (enabled) {
 			a_2.d(tag, formatElement(getCallerElement()) + ">" + message);
 			if (writeToFile)
@@ -159,7 +159,7 @@ public final class LogUtils {
 	}
 
 	/** 以指定 TAG 打印日志至 LogCat **/
-	public static void logDebug(String tag, String message) {
+	public static void d(String tag, String message) {
 		if (enabled) {
 			a_2.a(tag, new Object[] { formatElement(getCallerElement()) + ">" + message });
 			if (writeToFile)
