@@ -18,7 +18,7 @@ import cn.tellazo.coupon.model.TwinCellsBean;
 import cn.tellazo.fpr.R;
 
 import com.norvelix.android.base.widget.xrecyclerview.ItemViewDelegate;
-import com.norvelix.android.base.widget.xrecyclerview.CommonViewHolder;
+import com.norvelix.android.base.widget.xrecyclerview.ViewHolder;
 
 /**
  * Each row shows two goods. Either side is hidden when its cell is null.
@@ -54,7 +54,7 @@ public class CommonGoodsTwoPerRowDelegate implements ItemViewDelegate<Pair<ItemV
     }
 
     @Override
-    public void convert(CommonViewHolder viewHolder, Pair<ItemViewType, Object> model, int position) {
+    public void convert(ViewHolder viewHolder, Pair<ItemViewType, Object> model, int position) {
         TwinCellsBean twinCell = (TwinCellsBean) model.second;
         // If twinCell is null, nothing is rebound and the row keeps whatever a recycled view last
         // showed.
@@ -112,7 +112,7 @@ public class CommonGoodsTwoPerRowDelegate implements ItemViewDelegate<Pair<ItemV
     }
 
     @Override
-    public void onViewHolderCreated(CommonViewHolder holder, View contentView) {
+    public void onViewHolderCreated(ViewHolder holder, View contentView) {
         TextView leftOldPrice = (TextView) holder.getView(R.id.leftOldPrice);
         // setFlags replaces every paint flag with strike-through alone. This runs once per holder.
         leftOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

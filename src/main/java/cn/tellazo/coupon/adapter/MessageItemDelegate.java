@@ -8,7 +8,7 @@ import cn.tellazo.coupon.model.MessageBean;
 import cn.tellazo.fpr.R;
 
 import com.norvelix.android.base.widget.xrecyclerview.ItemViewDelegate;
-import com.norvelix.android.base.widget.xrecyclerview.CommonViewHolder;
+import com.norvelix.android.base.widget.xrecyclerview.ViewHolder;
 
 /**
  * 消息中心item**/
@@ -34,7 +34,7 @@ public class MessageItemDelegate implements ItemViewDelegate<Pair<ItemViewType,O
     }
 
     @Override
-    public void convert(CommonViewHolder viewHolder, Pair<ItemViewType, Object> model, int position) {
+    public void convert(ViewHolder viewHolder, Pair<ItemViewType, Object> model, int position) {
         // A wrong payload type here throws ClassCastException while the row is being bound.
         MessageBean messageBean = (MessageBean) model.second;
 
@@ -47,7 +47,7 @@ public class MessageItemDelegate implements ItemViewDelegate<Pair<ItemViewType,O
     }
 
     @Override
-    public void onViewHolderCreated(CommonViewHolder holder, View contentView) {
+    public void onViewHolderCreated(ViewHolder holder, View contentView) {
 
     }
 }

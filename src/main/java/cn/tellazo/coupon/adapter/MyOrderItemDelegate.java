@@ -15,7 +15,7 @@ import cn.tellazo.coupon.model.OrderInfoBean;
 import cn.tellazo.fpr.R;
 
 import com.norvelix.android.base.widget.xrecyclerview.ItemViewDelegate;
-import com.norvelix.android.base.widget.xrecyclerview.CommonViewHolder;
+import com.norvelix.android.base.widget.xrecyclerview.ViewHolder;
 
 public class MyOrderItemDelegate implements ItemViewDelegate<Pair<ItemViewType, Object>> {
 
@@ -39,7 +39,7 @@ public class MyOrderItemDelegate implements ItemViewDelegate<Pair<ItemViewType, 
     }
 
     @Override
-    public void convert(CommonViewHolder viewHolder, Pair<ItemViewType, Object> model, int position) {
+    public void convert(ViewHolder viewHolder, Pair<ItemViewType, Object> model, int position) {
         OrderInfoBean bean = (OrderInfoBean) model.second;
         viewHolder.setText(R.id.orderNS, "订单号：" + bean.trade_id);
         viewHolder.setText(R.id.status, bean.tk_status_txt);
@@ -72,7 +72,7 @@ public class MyOrderItemDelegate implements ItemViewDelegate<Pair<ItemViewType, 
     }
 
     @Override
-    public void onViewHolderCreated(CommonViewHolder holder, View contentView) {
+    public void onViewHolderCreated(ViewHolder holder, View contentView) {
 
     }
 }

@@ -14,7 +14,7 @@ import cn.tellazo.coupon.model.MyTeamInfoBean;
 import cn.tellazo.fpr.R;
 
 import com.norvelix.android.base.widget.xrecyclerview.ItemViewDelegate;
-import com.norvelix.android.base.widget.xrecyclerview.CommonViewHolder;
+import com.norvelix.android.base.widget.xrecyclerview.ViewHolder;
 
 public class MyTeamItemDelegate implements ItemViewDelegate<Pair<ItemViewType, Object>> {
 
@@ -37,7 +37,7 @@ public class MyTeamItemDelegate implements ItemViewDelegate<Pair<ItemViewType, O
     }
 
     @Override
-    public void convert(CommonViewHolder viewHolder, Pair<ItemViewType, Object> model, int position) {
+    public void convert(ViewHolder viewHolder, Pair<ItemViewType, Object> model, int position) {
         MyTeamInfoBean bean = (MyTeamInfoBean) model.second;
         viewHolder.setText(R.id.name, bean.nickname);
         viewHolder.setText(R.id.level, bean.level_txt);
@@ -57,7 +57,7 @@ public class MyTeamItemDelegate implements ItemViewDelegate<Pair<ItemViewType, O
     }
 
     @Override
-    public void onViewHolderCreated(CommonViewHolder holder, View contentView) {
+    public void onViewHolderCreated(ViewHolder holder, View contentView) {
 
     }
 }

@@ -14,7 +14,7 @@ import cn.tellazo.fpr.R;
 
 import com.norvelix.android.base.widget.RoundLayout;
 import com.norvelix.android.base.widget.xrecyclerview.ItemViewDelegate;
-import com.norvelix.android.base.widget.xrecyclerview.CommonViewHolder;
+import com.norvelix.android.base.widget.xrecyclerview.ViewHolder;
 
 //新手引导
 public class NewGuideItemDelegate implements ItemViewDelegate<Pair<ItemViewType, Object>> {
@@ -38,7 +38,7 @@ public class NewGuideItemDelegate implements ItemViewDelegate<Pair<ItemViewType,
     }
 
     @Override
-    public void convert(CommonViewHolder viewHolder, Pair<ItemViewType, Object> model, int position) {
+    public void convert(ViewHolder viewHolder, Pair<ItemViewType, Object> model, int position) {
         NewGuideVideoBean bean = (NewGuideVideoBean) model.second;
         viewHolder.setText(R.id.time, String.valueOf(bean.time));
         RoundLayout roundLayout = (RoundLayout) viewHolder.getView(R.id.roundLayout);
@@ -66,7 +66,7 @@ public class NewGuideItemDelegate implements ItemViewDelegate<Pair<ItemViewType,
     }
 
     @Override
-    public void onViewHolderCreated(CommonViewHolder holder, View contentView) {
+    public void onViewHolderCreated(ViewHolder holder, View contentView) {
         RoundLayout roundLayout = (RoundLayout) holder.getView(R.id.roundLayout);
         // Runs once per created holder. convert later sets the radius to 30.
         roundLayout.setRoundRadius(20.0F);

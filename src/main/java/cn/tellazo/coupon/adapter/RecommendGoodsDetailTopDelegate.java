@@ -10,7 +10,7 @@ import cn.tellazo.coupon.base.util.WebViewUtil;
 import cn.tellazo.fpr.R;
 
 import com.norvelix.android.base.widget.xrecyclerview.ItemViewDelegate;
-import com.norvelix.android.base.widget.xrecyclerview.CommonViewHolder;
+import com.norvelix.android.base.widget.xrecyclerview.ViewHolder;
 
 /*
 *商品详情头部**/
@@ -34,7 +34,7 @@ public class RecommendGoodsDetailTopDelegate implements ItemViewDelegate<Pair<It
     }
 
     @Override
-    public void convert(CommonViewHolder viewHolder, Pair<ItemViewType, Object> model, int position) {
+    public void convert(ViewHolder viewHolder, Pair<ItemViewType, Object> model, int position) {
         // The payload must be a String array of at least three items: title, time, then HTML.
         String[] datas = (String[]) model.second;
         viewHolder.setText(R.id.title,datas[0]);
@@ -46,7 +46,7 @@ public class RecommendGoodsDetailTopDelegate implements ItemViewDelegate<Pair<It
     }
 
     @Override
-    public void onViewHolderCreated(CommonViewHolder holder, View contentView) {
+    public void onViewHolderCreated(ViewHolder holder, View contentView) {
         // The context must be an Activity, or this cast throws when the holder is created.
         WebViewUtil.initWebView((WebView) holder.getView(R.id.webView), null, (Activity) context);
 
