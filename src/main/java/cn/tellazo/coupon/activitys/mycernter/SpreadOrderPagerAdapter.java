@@ -43,7 +43,7 @@ class SpreadOrderPagerAdapter extends CommonNavigatorAdapter {
         net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator indicator = new net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator(context);
         indicator.setMode(2);
         // The 24dp value is converted to pixels so it stays the same size on every screen density.
-        indicator.setLineWidth(DisplayUtils.dip2px(context, 24.0F));
+        indicator.setLineWidth(DisplayUtils.dp2px(context, 24.0F));
         // The array holds a single color, so white is the only color used.
         indicator.setColors(new Integer[]{Color.WHITE});
         return indicator;

@@ -8,8 +8,8 @@ import cn.tellazo.coupon.base.callback.ImageLoadCallback;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
- * Only display passes the stored options; displayWithCallback and displayCircle do not, so
- * setDisplayOptions and configureOptions affect display alone.
+ * Only loadImage passes the stored options; displayWithCallback and displayCircle do not, so
+ * setDisplayOptions and setPlaceholders affect loadImage alone.
  */
 public class ImageLoader implements cn.tellazo.coupon.base.callback.ImageLoader {
 	private DisplayImageOptions options;
@@ -27,7 +27,7 @@ public class ImageLoader implements cn.tellazo.coupon.base.callback.ImageLoader 
 	}
 
 	@Override
-	public void display(ImageView imageView, String url) {
+	public void loadImage(ImageView imageView, String url) {
 		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, imageView, options);
 	}
 
@@ -49,7 +49,7 @@ public class ImageLoader implements cn.tellazo.coupon.base.callback.ImageLoader 
 	/**
 	 * Same chain as the three-int constructor; keep them in step.
 	 */
-	public void configureOptions(int loading, int empty, int fail) {
+	public void setPlaceholders(int loading, int empty, int fail) {
 		options = new DisplayImageOptions.Builder()
 		.showImageOnLoading(loading).showImageForEmptyUri(empty).showImageOnFail(fail).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
 		.bitmapConfig(Bitmap.Config.RGB_565).build();

@@ -43,7 +43,7 @@ public class ImageLoaderTest {
     @Test
     public void nullUrlShowsTheEmptyImage() {
         new ImageLoader(android.R.drawable.ic_menu_add, android.R.drawable.ic_menu_delete,
-                android.R.drawable.ic_menu_edit).display(view, null);
+                android.R.drawable.ic_menu_edit).loadImage(view, null);
         assertEquals(android.R.drawable.ic_menu_delete, shadowOf(view.getDrawable()).getCreatedFromResId());
     }
 
