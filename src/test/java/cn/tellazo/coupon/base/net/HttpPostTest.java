@@ -1,0 +1,115 @@
+package cn.tellazo.coupon.base.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import cn.tellazo.coupon.base.callback.ResponseCallback;
+
+import com.lidroid.xutils.http.client.HttpRequest;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * A real form POST the way HttpUtils.post sends it (the xUtils client with a LoggingCallback); the answer reaches the
+ * ResponseCallback on the main looper. Until HttpUtils itself compiles (it waits for GoodsDetailActivity through
+ * HotPointDispatcher), post() stands in for HttpUtils.postDefault(app, url, callback, map).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HttpPostTest {
+    private HttpServer server;
+    private String url;
+    private volatile int status = 200;
+    private volatile String received;
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/api/goods", exchange -> {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            InputStream in = exchange.getRequestBody();
+            for (int b; (b = in.read()) != -1; ) {
+                body.write(b);
+            }
+            received = exchange.getRequestMethod() + " " + body.toString("UTF-8");
+            byte[] answer = "{\"status\":1,\"info\":\"ok\",\"data\":[]}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(status, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        server.start();
+        url = "http://127.0.0.1:" + server.getAddress().getPort() + "/api/goods";
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+    }
+
+    @Test
+    public void postSendsTheFormAndHandsTheBodyToTheCallback() throws Exception {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("page", "2");
+        post(url, new Recorder(), map);
+        awaitFinish();
+        assertEquals("[start, response {\"status\":1,\"info\":\"ok\",\"data\":[]}, finish]", events.toString());
+        assertTrue(received, received.startsWith("POST ") && received.contains("page=2"));
+    }
+
+    @Test
+    public void serverErrorIsFailureMinus3ThenFinish() throws Exception {
+        status = 500;
+        post(url, new Recorder(), new HashMap<String, String>());
+        awaitFinish();
+        assertEquals("[start, failure -3, finish]", events.toString());
+    }
+
+    /** The last lines of HttpUtils.post. */
+    private static void post(String url, ResponseCallback handler, HashMap<String, String> props) {
+        com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
+        for (String key : props.keySet()) {
+            params.addBodyParameter(key, props.get(key));
+        }
+        com.lidroid.xutils.HttpUtils http = new com.lidroid.xutils.HttpUtils();
+        http.configDefaultHttpCacheExpiry(30000L);
+        http.configRequestThreadPoolSize(5);
+        http.send(HttpRequest.HttpMethod.POST, url, params, new LoggingCallback(url, handler));
+    }
+
+    private void awaitFinish() throws InterruptedException {
+        for (int i = 0; i < 500 && !events.contains("finish"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private class Recorder implements ResponseCallback {
+        @Override public void onStart() { events.add("start"); }
+        @Override public void onFinish() { events.add("finish"); }
+        @Override public void onResponse(String responseInfo) { events.add("response " + responseInfo); }
+        @Override public void onWarning(String msg) { events.add("warning " + msg); }
+        @Override public void onMessage(String msg) { events.add("message " + msg); }
+        @Override public void onRetry() { events.add("retry"); }
+        @Override public void onFailure(String code, String message) { events.add("failure " + code); }
+        @Override public void saveUserVars(String varsData) { events.add("vars"); }
+        @Override public void onData(String data) { events.add("data"); }
+    }
+}
