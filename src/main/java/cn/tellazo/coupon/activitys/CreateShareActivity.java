@@ -527,7 +527,7 @@ public class CreateShareActivity extends NetBaseAppCompatActivity implements Goo
 
         if (currentImageIndex < imageUrls.size()) {
             String url = imageUrls.get(currentImageIndex);
-            imageLoader.loadImage(shareGoodsPic, url, new ShareImageLoadListener(this));
+            imageLoader.loadImage(shareGoodsPic, url, new ShareTopFrameCallback(this));
         } else {
             // With no media set, as for save-only, the loop just ends.
             if (shareMedia != null) {

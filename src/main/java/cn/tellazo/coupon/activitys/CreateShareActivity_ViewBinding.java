@@ -62,17 +62,17 @@ public class CreateShareActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tklBtn, "field 'tklBtn' and method 'click'");
     target.tklBtn = Utils.castView(view, R.id.tklBtn, "field 'tklBtn'", LinearLayout.class);
     tklButtonView = view;
-    view.setOnClickListener(new TklButtonClickListener(this, target));
+    view.setOnClickListener(new CreateShareClickListener1(this, target));
     target.tklPic = Utils.findRequiredViewAsType(source, R.id.tklPic, "field 'tklPic'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ivCodeBtn, "field 'ivCodeBtn' and method 'click'");
     target.ivCodeBtn = Utils.castView(view, R.id.ivCodeBtn, "field 'ivCodeBtn'", LinearLayout.class);
     ivCodeButtonView = view;
-    view.setOnClickListener(new IvCodeButtonClickListener(this, target));
+    view.setOnClickListener(new CreateShareClickListener2(this, target));
     target.ivCodePic = Utils.findRequiredViewAsType(source, R.id.ivCodePic, "field 'ivCodePic'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.linkBtn, "field 'linkBtn' and method 'click'");
     target.linkBtn = Utils.castView(view, R.id.linkBtn, "field 'linkBtn'", LinearLayout.class);
     linkButtonView = view;
-    view.setOnClickListener(new LinkButtonClickListener(this, target));
+    view.setOnClickListener(new CreateShareClickListener3(this, target));
     target.linkPic = Utils.findRequiredViewAsType(source, R.id.linkPic, "field 'linkPic'", ImageView.class);
     target.shareFrame = Utils.findRequiredViewAsType(source, R.id.shareFrame, "field 'shareFrame'", ScrollView.class);
     target.shareTopFrame = Utils.findRequiredViewAsType(source, R.id.shareTopFrame, "field 'shareTopFrame'", RoundLayout.class);
@@ -85,28 +85,28 @@ public class CreateShareActivity_ViewBinding implements Unbinder {
     // Back, copy, share and the share targets have no field; only their click listener is bound.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'click'");
     backButtonView = view;
-    view.setOnClickListener(new BackButtonClickListener(this, target));
+    view.setOnClickListener(new CreateShareClickListener4(this, target));
     view = Utils.findRequiredView(source, R.id.copyTklBtn, "method 'click'");
     copyTklButtonView = view;
-    view.setOnClickListener(new CopyTklButtonClickListener(this, target));
+    view.setOnClickListener(new CreateShareClickListener5(this, target));
     view = Utils.findRequiredView(source, R.id.shareBtn, "method 'click'");
     shareButtonView = view;
-    view.setOnClickListener(new ShareButtonClickListener(this, target));
+    view.setOnClickListener(new CreateShareClickListener6(this, target));
     view = Utils.findRequiredView(source, R.id.savePicBtn, "method 'click'");
     savePicButtonView = view;
-    view.setOnClickListener(new SavePicButtonClickListener(this, target));
+    view.setOnClickListener(new CreateShareClickListener7(this, target));
     view = Utils.findRequiredView(source, R.id.wechatBtn, "method 'click'");
     wechatButtonView = view;
-    view.setOnClickListener(new WechatButtonClickListener(this, target));
+    view.setOnClickListener(new CreateShareClickListener8(this, target));
     view = Utils.findRequiredView(source, R.id.wechatCircleBtn, "method 'click'");
     wechatCircleButtonView = view;
-    view.setOnClickListener(new WechatCircleButtonClickListener(this, target));
+    view.setOnClickListener(new CreateShareClickListener9(this, target));
     view = Utils.findRequiredView(source, R.id.qqBtn, "method 'click'");
     qqButtonView = view;
-    view.setOnClickListener(new QqButtonClickListener(this, target));
+    view.setOnClickListener(new CreateShareClickListener10(this, target));
     view = Utils.findRequiredView(source, R.id.qqZoneBtn, "method 'click'");
     qqZoneButtonView = view;
-    view.setOnClickListener(new QqZoneButtonClickListener(this, target));
+    view.setOnClickListener(new CreateShareClickListener11(this, target));
   }
 
   @Override

@@ -159,7 +159,7 @@ public class GoodsSharePicActivity extends NetBaseAppCompatActivity {
         params.put("goods_title", goods.goods_title);
         params.put("goods_logo", goods.goods_logo);
 
-        HttpUtils.request(this, AppConfig.goodsUrlConvertUrl, new ShareInfoRequestCallback(this, this), params);
+        HttpUtils.request(this, AppConfig.goodsUrlConvertUrl, new GoodsSharePicQrCallback(this, this), params);
     }
 
     /**
@@ -173,7 +173,7 @@ public class GoodsSharePicActivity extends NetBaseAppCompatActivity {
             // The image list is passed to the banner, and the same list goes to the click
             // listener, so taps open the same images.
             banner.a(images, null);
-            banner.a(new GoodsImageClickListener(this, images));
+            banner.a(new GoodsSharePicBannerClickListener(this, images));
 
             nameText.setText(goods.goods_title);
             priceText.setText(goods.coupon_price);

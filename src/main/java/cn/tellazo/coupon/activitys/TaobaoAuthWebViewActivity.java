@@ -187,11 +187,11 @@ public class TaobaoAuthWebViewActivity extends BaseAppCompatActivity {
         return null;
     }
 
-    private Runnable retryRunnable = new AuthRetryRunnable(this);
+    private Runnable retryRunnable = new AuthBackPressedRunnable(this);
 
-    private Runnable failRunnable = new AuthFailRunnable(this);
+    private Runnable failRunnable = new AuthLoadUrlRunnable(this);
 
-    private Runnable successRunnable = new AuthSuccessRunnable(this);
+    private Runnable successRunnable = new AuthPageRunnable(this);
 
 
 }

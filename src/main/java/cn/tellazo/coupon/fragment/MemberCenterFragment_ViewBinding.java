@@ -112,13 +112,13 @@ public class MemberCenterFragment_ViewBinding implements Unbinder {
         vipRightBtn = view;
         // The listener holds both this binder and the fragment. Until unbind() clears it, the view
         // keeps the fragment reachable.
-        view.setOnClickListener(new VipRightBtnClickListener(this, target));
+        view.setOnClickListener(new MemberCenterFirstClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.earnMoneyGuide, "method 'click'");
         earnMoneyGuide = view;
-        view.setOnClickListener(new EarnMoneyGuideClickListener(this, target));
+        view.setOnClickListener(new MemberCenterSecondClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.saveMoneyGuide, "method 'click'");
         saveMoneyGuide = view;
-        view.setOnClickListener(new SaveMoneyGuideClickListener(this, target));
+        view.setOnClickListener(new MemberCenterThirdClickListener(this, target));
     }
 
     /**

@@ -40,23 +40,23 @@ public class MainPageActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.home, "field 'home' and method 'click'");
     target.home = Utils.castView(view, R.id.home, "field 'home'", TextImageBubble.class);
     homeView = view;
-    view.setOnClickListener(new HomeTabClickListener(this, target));
+    view.setOnClickListener(new MainPageClickAction1(this, target));
     view = Utils.findRequiredView(source, R.id.type, "field 'type' and method 'click'");
     target.type = Utils.castView(view, R.id.type, "field 'type'", TextImageBubble.class);
     typeView = view;
-    view.setOnClickListener(new TypeTabClickListener(this, target));
+    view.setOnClickListener(new MainPageClickAction2(this, target));
     view = Utils.findRequiredView(source, R.id.search, "field 'search' and method 'click'");
     target.search = Utils.castView(view, R.id.search, "field 'search'", TextImageBubble.class);
     searchView = view;
-    view.setOnClickListener(new SearchTabClickListener(this, target));
+    view.setOnClickListener(new MainPageClickAction3(this, target));
     view = Utils.findRequiredView(source, R.id.sendCircle, "field 'sendCircle' and method 'click'");
     target.sendCircle = Utils.castView(view, R.id.sendCircle, "field 'sendCircle'", TextImageBubble.class);
     sendCircleView = view;
-    view.setOnClickListener(new SendCircleTabClickListener(this, target));
+    view.setOnClickListener(new MainPageClickAction4(this, target));
     view = Utils.findRequiredView(source, R.id.my, "field 'my' and method 'click'");
     target.my = Utils.castView(view, R.id.my, "field 'my'", TextImageBubble.class);
     myView = view;
-    view.setOnClickListener(new MyTabClickListener(this, target));
+    view.setOnClickListener(new MainPageClickAction5(this, target));
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", BaseViewPager.class);
   }
 

@@ -43,13 +43,13 @@ public class MessageCenterActivity_ViewBinding implements Unbinder {
     // The "iv_back" click target is a separate view from backPic, which only gets an image set.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'click'");
     backView = view;
-    view.setOnClickListener(new MessageCenterBackClickListener(this, target));
+    view.setOnClickListener(new MessageClickAction1(this, target));
     view = Utils.findRequiredView(source, R.id.systemMessageBtn, "method 'click'");
     systemMessageView = view;
-    view.setOnClickListener(new SystemMessageClickListener(this, target));
+    view.setOnClickListener(new MessageClickAction2(this, target));
     view = Utils.findRequiredView(source, R.id.notificationMessageBtn, "method 'click'");
     notificationMessageView = view;
-    view.setOnClickListener(new MessageCenterClickListener(this, target));
+    view.setOnClickListener(new MessageClickAction2(this, target));
   }
 
   /**

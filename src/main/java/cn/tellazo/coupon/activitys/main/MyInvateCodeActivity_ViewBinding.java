@@ -56,13 +56,13 @@ public class MyInvateCodeActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.titleBarRightText, "field 'titleBarRightText' and method 'click'");
     target.titleBarRightText = Utils.castView(view, R.id.titleBarRightText, "field 'titleBarRightText'", TextView.class);
     titleBarRightTextView = view;
-    view.setOnClickListener(new InvateCodeRightTextClickListener(this, target));
+    view.setOnClickListener(new InviteCodeClickListener(this, target));
     target.shareFrame = Utils.findRequiredViewAsType(source, R.id.shareFrame, "field 'shareFrame'", RelativeLayout.class);
     target.myCodePicFrame = Utils.findRequiredViewAsType(source, R.id.myCodePicFrame, "field 'myCodePicFrame'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.saveCode, "field 'saveCode' and method 'click'");
     target.saveCode = Utils.castView(view, R.id.saveCode, "field 'saveCode'", TextView.class);
     saveCodeView = view;
-    view.setOnClickListener(new InvateCodeSaveCodeClickListener(this, target));
+    view.setOnClickListener(new InviteCodeClickListener(this, target));
     target.codeFrame = Utils.findRequiredViewAsType(source, R.id.code, "field 'codeFrame'", LinearLayout.class);
     target.myCodeImg = Utils.findRequiredViewAsType(source, R.id.myCodeImg, "field 'myCodeImg'", ImageView.class);
     target.myCode = Utils.findRequiredViewAsType(source, R.id.myCode, "field 'myCode'", TextView.class);
@@ -71,19 +71,19 @@ public class MyInvateCodeActivity_ViewBinding implements Unbinder {
     // fields on the activity.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'click'");
     backView = view;
-    view.setOnClickListener(new InvateCodeBackClickListener(this, target));
+    view.setOnClickListener(new InviteCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.cancel, "method 'click'");
     cancelView = view;
-    view.setOnClickListener(new InvateCodeCancelClickListener(this, target));
+    view.setOnClickListener(new InviteCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.wechat, "method 'click'");
     wechatView = view;
-    view.setOnClickListener(new InvateCodeWechatClickListener(this, target));
+    view.setOnClickListener(new InviteCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.qq, "method 'click'");
     qqView = view;
-    view.setOnClickListener(new InvateCodeQqClickListener(this, target));
+    view.setOnClickListener(new InviteCodeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.savePhoto, "method 'click'");
     savePhotoView = view;
-    view.setOnClickListener(new InvateCodeSavePhotoClickListener(this, target));
+    view.setOnClickListener(new InviteCodeClickListener(this, target));
   }
 
   @Override

@@ -43,7 +43,7 @@ public class OnTimeSaleActivity_ViewBinding implements Unbinder {
     // The back view is stored only here so that unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'click'");
     backView = view;
-    view.setOnClickListener(new OnTimeSaleBackClickListener(this, target));
+    view.setOnClickListener(new OnTimeClickAction(this, target));
   }
 
   @Override

@@ -42,7 +42,7 @@ public class RealTimeSaleActivity_ViewBinding implements Unbinder {
     // The back button is kept only so that its listener can be removed in unbind.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'click'");
     backView = view;
-    view.setOnClickListener(new RealTimeSaleBackClickListener(this, target));
+    view.setOnClickListener(new RealTimeClickAction(this, target));
   }
 
   @Override

@@ -34,7 +34,7 @@ class SearchHotKeyCallback extends DialogResponseHandler {
                 recommendSearchKeyBean.text = item.keyword;
                 activity.recommendKeys.add(recommendSearchKeyBean);
             }
-            activity.tagAdapter = activity.new SearchTagAdapter(activity, activity.recommendKeys);
+            activity.tagAdapter = activity.new TagAdapter(activity, activity.recommendKeys);
             activity.tags.setAdapter(activity.tagAdapter);
         }
     }
