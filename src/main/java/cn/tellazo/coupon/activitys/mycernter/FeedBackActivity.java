@@ -110,7 +110,6 @@ public class FeedBackActivity extends NetBaseAppCompatActivity {
                 picUrls.clear();
                 if (imageItems.size() > 1) {
                     // The uploads start from the token's callback.
-                    showDialog();
                     HttpUtils.postDefault(this, AppConfig.qiniuTokenUrl, new QiNiuTokenCallback(this), null);
                 } else {
                     submitFeedBack();
@@ -119,7 +118,12 @@ public class FeedBackActivity extends NetBaseAppCompatActivity {
         }
     }
 
+    /**
+     * Builds the upload manager with a 60 second response timeout and shows the loading dialog
+     * for the uploads.
+     */
     final void initUploader() {
+        showDialog();
         Configuration config = new Configuration.Builder()
                 .responseTimeout(60)
                 .build();
