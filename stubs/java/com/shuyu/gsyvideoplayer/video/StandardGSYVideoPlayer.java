@@ -26,6 +26,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final ImageView fullscreenButton;
     private String url;
     private int playPosition = -1;
+    private long seekOnStart;
     private GSYVideoProgressListener progressListener;
 
     public StandardGSYVideoPlayer(Context context) {
@@ -61,6 +62,15 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         this.url = url;
         titleTextView.setText(title);
         return true;
+    }
+
+    public void setSeekOnStart(long seekOnStart) {
+        this.seekOnStart = seekOnStart;
+    }
+
+    /** Starts "playing" at once, as the start button does. */
+    public void startPlayLogic() {
+        startButton.performClick();
     }
 
     public void setPlayPosition(int playPosition) {
