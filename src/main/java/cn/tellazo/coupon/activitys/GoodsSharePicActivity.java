@@ -159,7 +159,7 @@ public class GoodsSharePicActivity extends NetBaseAppCompatActivity {
         params.put("goods_title", goods.goods_title);
         params.put("goods_logo", goods.goods_logo);
 
-        HttpUtils.postDefault(this, AppConfig.goodsUrlConvertUrl, new ShareInfoRequestCallback(this, this), params);
+        HttpUtils.postDefault(this, AppConfig.goodsUrlConvertUrl, new GoodsSharePicQrCallback(this, this), params);
     }
 
     /**
