@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import cn.tellazo.coupon.base.callback.ResponseCallback;
 
-import com.lidroid.xutils.http.client.HttpRequest;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -17,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
@@ -26,14 +26,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/**
- * A real form POST the way HttpUtils.post sends it (the xUtils client with a LoggingCallback); the answer reaches the
- * ResponseCallback on the main looper. Until HttpUtils itself compiles (it waits for GoodsDetailActivity through
- * HotPointDispatcher), post() stands in for HttpUtils.postDefault(app, url, callback, map).
- */
+/** postDefault sends a real form POST; the answer reaches the ResponseCallback on the main looper. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class HttpPostTest {
+public class HttpUtilsTest {
     private HttpServer server;
     private String url;
     private volatile int status = 200;
@@ -68,30 +64,18 @@ public class HttpPostTest {
     public void postSendsTheFormAndHandsTheBodyToTheCallback() throws Exception {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", "2");
-        post(url, new Recorder(), map);
+        HttpUtils.postDefault(RuntimeEnvironment.getApplication(), url, new Recorder(), map);
         awaitFinish();
         assertEquals("[start, response {\"status\":1,\"info\":\"ok\",\"data\":[]}, finish]", events.toString());
-        assertTrue(received, received.startsWith("POST ") && received.contains("page=2"));
+        assertTrue(received, received.startsWith("POST ") && received.contains("page=2") && received.contains("app_type=2"));
     }
 
     @Test
     public void serverErrorIsFailureMinus3ThenFinish() throws Exception {
         status = 500;
-        post(url, new Recorder(), new HashMap<String, String>());
+        HttpUtils.postDefault(RuntimeEnvironment.getApplication(), url, new Recorder(), null);
         awaitFinish();
         assertEquals("[start, failure -3, finish]", events.toString());
-    }
-
-    /** The last lines of HttpUtils.post. */
-    private static void post(String url, ResponseCallback handler, HashMap<String, String> props) {
-        com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
-        for (String key : props.keySet()) {
-            params.addBodyParameter(key, props.get(key));
-        }
-        com.lidroid.xutils.HttpUtils http = new com.lidroid.xutils.HttpUtils();
-        http.configDefaultHttpCacheExpiry(30000L);
-        http.configRequestThreadPoolSize(5);
-        http.send(HttpRequest.HttpMethod.POST, url, params, new LoggingCallback(url, handler));
     }
 
     private void awaitFinish() throws InterruptedException {
