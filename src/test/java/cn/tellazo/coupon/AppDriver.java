@@ -90,6 +90,18 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Logs in through the login screen, as a user does; returns the token the app stored. */
+    public static String login(String phone, String pwd) {
+        Backend.start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TextView) activity.findViewById(R.id.et_phone)).setText(phone);
+        ((TextView) activity.findViewById(R.id.et_pwd)).setText(pwd);
+        activity.findViewById(R.id.loginBtn).performClick();
+        waitUntil(activity::isFinishing);
+        settle();
+        return WellCouponApplication.getToken();
+    }
+
     /** The text of the toast shown last (the app's toasts have a view of their own), or null. */
     public static String toast() {
         Toast toast = ShadowToast.getLatestToast();
