@@ -1,6 +1,6 @@
 // Stand-in for Alibaba Baichuan's AlibcTrade (com.alibaba.baichuan), which no registry serves. The shopping
 // client is another app that can't be had here: openByUrl records the URL and parameters and reports the
-// page handed over to it. Nothing is loaded into the given WebView.
+// page handed over to it; given a WebView, it shows the page there with the given clients instead.
 package com.alibaba.baichuan.android.trade;
 
 import android.app.Activity;
@@ -27,6 +27,11 @@ public class AlibcTrade {
         openedUrl = url;
         openedShowParams = showParams;
         openedTaokeParams = taokeParams;
+        if (webView != null) {
+            webView.setWebViewClient(webViewClient);
+            webView.setWebChromeClient(webChromeClient);
+            webView.loadUrl(url);
+        }
         callback.onTradeSuccess(new AlibcTradeResult());
         return 0;
     }
