@@ -22,6 +22,7 @@ import cn.tellazo.coupon.model.GoodsBean;
 import cn.tellazo.fpr.R;
 
 import com.norvelix.android.base.widget.xrecyclerview.AutoLoadMore.AutoLoadMoreRecyclerView;
+import com.norvelix.android.base.widget.xrecyclerview.HeaderAndFooterAdapter;
 import com.norvelix.android.base.widget.xrecyclerview.LoadMoreController;
 
 import java.util.ArrayList;
@@ -72,9 +73,14 @@ public class MyCollectionActivity extends NetBaseAppCompatActivity implements Pa
         }
     }
 
+    /** The goods of a row: the rows' positions count the list's header views. */
+    private GoodsBean goodsAt(int position) {
+        return (GoodsBean) items.get(position - ((HeaderAndFooterAdapter) listView.getAdapter()).getHeaderCount()).second;
+    }
+
     @Override
     public void onShare(int position) {
-        GoodsBean goods = (GoodsBean) items.get(position).second;
+        GoodsBean goods = goodsAt(position);
         Bundle bundle = new Bundle();
         bundle.putString("id", goods.item_id);
         bundle.putString("type", goods.type);
@@ -93,7 +99,7 @@ public class MyCollectionActivity extends NetBaseAppCompatActivity implements Pa
      */
     @Override
     public void onDelete(int position) {
-        GoodsBean goods = (GoodsBean) items.get(position).second;
+        GoodsBean goods = goodsAt(position);
         HashMap<String, String> params = new HashMap<>();
         params.put("id", goods.id);
         HttpUtils.postDefault(this, AppConfig.favoriteUrl, new MyCollectionDeleteCallback(this, this), params);
