@@ -1,6 +1,6 @@
 // Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (com.shuyu.gsyvideoplayer), which no registry serves.
 // A video renderer can't be had here: a plain view with a title, a back, a start and a fullscreen button
-// that keeps the URL, title and list position it is given; the start button registers it with
+// that keeps the URL, title, list position and start position it is given; starting registers it with
 // GSYVideoManager as the one playing.
 package com.shuyu.gsyvideoplayer.video;
 
@@ -26,6 +26,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final ImageView fullscreenButton;
     private String url;
     private int playPosition = -1;
+    private long seekOnStart;
     private GSYVideoProgressListener progressListener;
 
     public StandardGSYVideoPlayer(Context context) {
@@ -44,8 +45,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         startButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Object tag = getTag();
-                GSYVideoManager.instance().setPlaying(url, playPosition, tag instanceof String ? (String) tag : "");
+                startPlayLogic();
             }
         });
     }
@@ -61,6 +61,17 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         this.url = url;
         titleTextView.setText(title);
         return true;
+    }
+
+    /** Registers this player with GSYVideoManager as the one playing. */
+    public void startPlayLogic() {
+        Object tag = getTag();
+        GSYVideoManager.instance().setPlaying(url, playPosition, tag instanceof String ? (String) tag : "");
+    }
+
+    /** The position (ms) to start from. */
+    public void setSeekOnStart(long seekOnStart) {
+        this.seekOnStart = seekOnStart;
     }
 
     public void setPlayPosition(int playPosition) {
