@@ -1,0 +1,75 @@
+package com.norvelix.android.base.widget.xrecyclerview;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.util.Pair;
+
+import cn.tellazo.coupon.adapter.EarnRankingAdapter;
+import cn.tellazo.coupon.adapter.ItemViewType;
+import cn.tellazo.coupon.model.EarnRankingMainBean;
+
+import com.norvelix.android.base.widget.xrecyclerview.AutoLoadMore.AutoLoadMoreRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Paged lists: page 2 is appended after page 1; a failed page keeps the rows and the footer asks for it again. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LoadMoreControllerTest {
+
+    @Test
+    public void pagesAppendAndAFailedPageIsAskedForAgain() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AutoLoadMoreRecyclerView listView = new AutoLoadMoreRecyclerView(activity);
+        List<Pair<ItemViewType, Object>> items = new ArrayList<>();
+        EarnRankingAdapter adapter = new EarnRankingAdapter(activity, items);
+        listView.setAdapter(adapter);
+        List<Integer> asked = new ArrayList<>();
+        LoadMoreController<AutoLoadMoreRecyclerView, Pair<ItemViewType, Object>> controller =
+                new LoadMoreController<>(listView, adapter, asked::add, 2, items);
+
+        controller.onPageLoaded(1, page("a", "b"));
+        tapLoadMoreFooter(listView);
+        controller.onPageLoaded(2, page("c", "d"));
+        assertEquals(Arrays.asList("a", "b", "c", "d"), names(adapter.getData()));
+
+        tapLoadMoreFooter(listView);
+        controller.onPageFailed(3);
+        assertEquals(Arrays.asList("a", "b", "c", "d"), names(adapter.getData()));
+        tapLoadMoreFooter(listView);
+        assertEquals(Arrays.asList(2, 3, 3), asked);
+    }
+
+    private static void tapLoadMoreFooter(AutoLoadMoreRecyclerView listView) {
+        HeaderAndFooterAdapter<?> shown = (HeaderAndFooterAdapter<?>) listView.getAdapter();
+        shown.footerViews.valueAt(shown.getFooterCount() - 1).performClick();
+    }
+
+    private static List<Pair<ItemViewType, Object>> page(String... names) {
+        List<Pair<ItemViewType, Object>> page = new ArrayList<>();
+        for (String name : names) {
+            EarnRankingMainBean.EarnRankingInfoBean earner = new EarnRankingMainBean().new EarnRankingInfoBean();
+            earner.phone = name;
+            page.add(new Pair<>(ItemViewType.EarnRankingItemView, earner));
+        }
+        return page;
+    }
+
+    private static List<String> names(List<Pair<ItemViewType, Object>> rows) {
+        List<String> names = new ArrayList<>();
+        for (Pair<ItemViewType, Object> row : rows) {
+            names.add(((EarnRankingMainBean.EarnRankingInfoBean) row.second).phone);
+        }
+        return names;
+    }
+}
