@@ -48,6 +48,7 @@ public class HomePageFragment extends BaseLazyLoadFragment {
      * bindCategories.
      */
     class CategoryGridAdapter extends BaseListAdapter {
+        final HomePageFragment fragment = HomePageFragment.this;
 
         public CategoryGridAdapter(Context context, ArrayList<HotPointBean> list) {
             super(context, list);

@@ -50,9 +50,9 @@ class MessageListCallback extends DialogResponseHandler {
             for (MessageBean messageBean : activity.messages) {
                 items.add(new Pair<ItemViewType, Object>(ItemViewType.MainPageMessageItemView, messageBean));
             }
-            activity.loadMoreController.loadSuccess(page, items);
+            activity.loadMoreController.onPageLoaded(page, items);
         } else {
-            activity.loadMoreController.loadFailure(page);
+            activity.loadMoreController.onPageFailed(page);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.norvelix.android.base.widget.xrecyclerview.LoadMoreController;
 /**
  * Asks the message list for the next page when the list scrolls to its end.
  */
-class MessageListLoadListener implements LoadMoreController.LoadMoreDataListener {
+class MessageListLoadListener implements LoadMoreController.OnLoadMoreListener {
     final MessageListActivity activity;
 
     MessageListLoadListener(MessageListActivity activity) {

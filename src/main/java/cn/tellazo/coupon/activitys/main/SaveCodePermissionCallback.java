@@ -24,7 +24,7 @@ class SaveCodePermissionCallback implements PermissionCallback {
     @Override
     public void hasGotPermissions(int requestCode) {
         activity.codePicPath = AppConfig.myCodePicPath;
-        DisplayUtils.saveViewAsImage(activity.myCodePicFrame, activity.codePicPath);
+        DisplayUtils.saveViewToFile(activity.myCodePicFrame, activity.codePicPath);
         // Lets the gallery see the new picture.
         activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(activity.codePicPath))));
     }
