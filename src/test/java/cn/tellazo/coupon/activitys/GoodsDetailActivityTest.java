@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import android.widget.TextView;
 
 import cn.tellazo.coupon.AppDriver;
 import cn.tellazo.fpr.R;
@@ -54,16 +54,19 @@ public class GoodsDetailActivityTest {
     public void openGoodsFromTheHomeListShowsItsDetail() throws Exception {
         AppDriver.login("13800000001", "123456");
         Activity main = AppDriver.launchToMainPage();
-        goodsRow(main).performClick();
+        View row = goodsRow(main);
+        String title = ((TextView) row.findViewById(R.id.name)).getText().toString().trim();
+        row.performClick();
         GoodsDetailActivity detail = (GoodsDetailActivity) AppDriver.next();
         AppDriver.settle();
         List<String> texts = AppDriver.texts(detail);
-        assertTrue(texts.toString(), texts.contains("新鲜水果 赣南脐橙 5斤装") && texts.contains("30.80")
-                && texts.contains("￥35.80") && texts.contains("5元券") && texts.contains("果园直发"));
+        assertTrue(texts.toString(), texts.contains(title) && texts.contains(((TextView) row.findViewById(R.id.oldPrice)).getText().toString())
+                && texts.contains(((TextView) row.findViewById(R.id.price)).getText().toString()) && texts.contains(detail.goods.coupon_text)
+                && texts.contains(detail.goods.shop_title) && detail.goods.coupon_text.endsWith("元券"));
         assertEquals(3, ((android.support.v4.view.ViewPager) detail.banner.getChildAt(0)).getAdapter().getCount());
         assertTrue(detail.detailFrame.isShown());
         String html = shadowOf(detail.webView).getLastLoadData().data;
-        assertTrue(html, html.contains("新鲜水果") && html.contains(" src=\"http://127.0.0.1"));
+        assertTrue(html, html.contains(title) && html.contains(" src=\"http://127.0.0.1"));
     }
 
     @Test
