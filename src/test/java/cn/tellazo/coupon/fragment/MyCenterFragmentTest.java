@@ -1,0 +1,92 @@
+package cn.tellazo.coupon.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.tellazo.coupon.AppDriver;
+import cn.tellazo.coupon.activitys.TextActivity;
+import cn.tellazo.coupon.activitys.WebViewActivity;
+import cn.tellazo.coupon.activitys.main.MessageListActivity;
+import cn.tellazo.fpr.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Pages the my-centre tab opens: the message centre down to one message, the common questions with their search. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
+public class MyCenterFragmentTest {
+    @Test
+    public void readASystemMessage() throws Exception {
+        Activity centre = open(R.id.messageBtn);
+        assertTrue(AppDriver.texts(centre).toString(), AppDriver.texts(centre).contains("订单结算通知"));
+
+        centre.findViewById(R.id.systemMessageBtn).performClick();
+        MessageListActivity list = (MessageListActivity) AppDriver.next();
+        AppDriver.settle();
+        assertTrue(AppDriver.texts(list).contains("系统升级"));
+        assertTrue(!AppDriver.texts(list).contains("订单结算通知"));
+
+        row(list.getWindow().getDecorView(), "系统升级").performClick();
+        TextActivity text = (TextActivity) AppDriver.next();
+        assertEquals("系统将于今晚凌晨2点维护一小时。", ((TextView) text.findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
+    public void searchTheQuestionsAndOpenAnAnswer() throws Exception {
+        Activity questions = open(R.id.questionFrame);
+        ListView list = questions.findViewById(R.id.listView);
+        assertTrue(list.getAdapter().getCount() > 1);
+
+        ((TextView) questions.findViewById(R.id.input)).setText("支付宝");
+        assertTrue(questions.findViewById(R.id.clearKeyBtn).isShown());
+        questions.findViewById(R.id.searchBtn).performClick();
+        AppDriver.settle();
+        assertEquals(1, list.getAdapter().getCount());
+
+        row(list, "如何修改支付宝账户？").performClick();
+        WebViewActivity answer = (WebViewActivity) AppDriver.next();
+        assertEquals("如何修改支付宝账户？", ((TextView) answer.findViewById(R.id.tv_titleBarText)).getText().toString());
+        assertTrue(shadowOf((WebView) answer.findViewById(R.id.webView)).getLastLoadData().data.contains("修改账户"));
+    }
+
+    /** Logs in, opens the my-centre tab and taps one of its entries; the page it opens, loaded. */
+    static Activity open(int entry) throws Exception {
+        AppDriver.login("13800000005", "123456");
+        Activity main = AppDriver.launchToMainPage();
+        main.findViewById(R.id.my).performClick();
+        AppDriver.settle();
+        main.findViewById(entry).performClick();
+        Activity page = AppDriver.next();
+        AppDriver.settle();
+        return page;
+    }
+
+    /** The row (id item) that shows the text. */
+    static View row(View root, String text) {
+        View v = find(root, text);
+        while (v.getId() != R.id.item) v = (View) v.getParent();
+        return v;
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}
