@@ -142,10 +142,10 @@ public class ImageChooseActivity extends BaseAppCompatActivity {
             }
         }
 
-        // An extra sentinel item with the fixed id "xxxyyyzzz" is appended at the end of the grid.
+        // An extra sentinel item with the fixed id "xxxyyyzzz" is the grid's first cell, the camera.
         ImageItem item = new ImageItem();
         item.imageId = "xxxyyyzzz";
-        imageList.add(item);
+        imageList.add(0, item);
 
         for (int i = 0; i < imageList.size(); i++) {
             ImageItem image = imageList.get(i);

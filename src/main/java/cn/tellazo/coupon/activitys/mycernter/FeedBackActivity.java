@@ -83,13 +83,13 @@ public class FeedBackActivity extends NetBaseAppCompatActivity {
     }
 
     /**
-     * Takes the pictures of the "image_list" extra, at most three, and appends the add slot.
+     * Takes the pictures of the "image_list" extra and appends the add slot.
      */
     private void loadImageItems(Intent intent) {
         ArrayList<ImageItem> chosen = (ArrayList<ImageItem>) intent.getSerializableExtra("image_list");
         imageItems.clear();
         if (chosen != null) {
-            imageItems.addAll(chosen.subList(0, Math.min(chosen.size(), 3)));
+            imageItems.addAll(chosen);
         }
         imageItems.add(new ImageItem());
         uploadPicCount.setText("上传图片（" + (imageItems.size() - 1) + "/3）");

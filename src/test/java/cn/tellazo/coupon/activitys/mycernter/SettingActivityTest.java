@@ -27,15 +27,20 @@ import android.widget.TextView;
 import cn.tellazo.coupon.AppDriver;
 import cn.tellazo.coupon.MainActivity;
 import cn.tellazo.coupon.WellCouponApplication;
+import cn.tellazo.coupon.activitys.ImageChooseActivity;
 import cn.tellazo.coupon.activitys.main.MainPageActivity;
 import cn.tellazo.coupon.base.activity.CropImageActivity;
 import cn.tellazo.fpr.R;
 
 import com.norvelix.android.base.view.CircleImageView;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nui.multiphotopicker.model.ImageItem;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.URL;
 import java.time.Duration;
+import java.util.Scanner;
 
 import javax.imageio.ImageIO;
 
@@ -66,9 +71,13 @@ public class SettingActivityTest {
     @Test
     public void logOutAndFindTheMyCentreAskingForLogin() throws Exception {
         SettingActivity setting = openSetting();
+        String token = WellCouponApplication.getToken();
         setting.findViewById(R.id.logout).performClick();
         AppDriver.waitUntil(setting::isFinishing);
         assertNull(WellCouponApplication.getToken());
+        try (Scanner reply = new Scanner(new URL(Backend.start() + "/api/user/my?token=" + token).openStream(), "UTF-8")) {
+            assertTrue(reply.useDelimiter("\\A").next().contains("\"status\":401"));
+        }
 
         MainPageActivity home = (MainPageActivity) AppDriver.next();
         AppDriver.settle();
@@ -130,8 +139,10 @@ public class SettingActivityTest {
         AppDriver.waitUntil(() -> headImg().contains("/files/head_pic_"));
         String key = headImg().substring(headImg().lastIndexOf('/') + 1);
         assertTrue(Backend.stored("files").contains(key));
+        // Shown: fetched from the stand-in into the image cache and onto the head picture.
         CircleImageView head = setting.findViewById(R.id.headPic);
-        AppDriver.waitUntil(() -> head.getDrawable() instanceof BitmapDrawable);
+        AppDriver.waitUntil(() -> head.getDrawable() instanceof BitmapDrawable
+                && ImageLoader.getInstance().getMemoryCache().keys().stream().anyMatch(k -> k.startsWith(headImg())));
     }
 
     @Test
@@ -181,7 +192,21 @@ public class SettingActivityTest {
         assertEquals("上传图片（2/3）", feedback.get().uploadPicCount.getText().toString());
     }
 
-    /** The add tile, the chooser (the gallery's pictures at the given places ticked), the editor's next: back on the feedback screen. */
+    @Test
+    public void theChoosersFirstCellTakesAPhotoAndAPictureDoesNot() throws Exception {
+        File photo = picture("c.png", Color.RED);
+        gallery(photo);
+        ImageChooseActivity chooser = Robolectric.buildActivity(ImageChooseActivity.class).setup().get();
+        GridView pictures = chooser.findViewById(R.id.grid);
+        lay(pictures);
+        int at = photo.getPath().equals(((ImageItem) pictures.getAdapter().getItem(0)).sourcePath) ? 0 : 1;
+        pictures.getChildAt(at).performClick();
+        assertNull(shadowOf(chooser).getNextStartedActivity());
+        pictures.getChildAt(0).performClick();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(chooser).getNextStartedActivity().getAction());
+    }
+
+    /** The add tile, the chooser (the gallery's pictures at the given places ticked; the camera cell comes first), the editor's next: back on the feedback screen. */
     static void choose(ActivityController<FeedBackActivity> feedback, int... places) throws Exception {
         GridView grid = feedback.get().picGrid;
         lay(grid);
@@ -189,7 +214,7 @@ public class SettingActivityTest {
         Activity chooser = AppDriver.next();
         GridView pictures = chooser.findViewById(R.id.grid);
         lay(pictures);
-        for (int place : places) ((ViewGroup) pictures.getChildAt(place)).getChildAt(1).performClick();
+        for (int place : places) ((ViewGroup) pictures.getChildAt(place + 1)).getChildAt(1).performClick();
         chooser.findViewById(R.id.ll_sure).performClick();
         Activity editor = AppDriver.next();
         editor.findViewById(R.id.tv_next).performClick();
