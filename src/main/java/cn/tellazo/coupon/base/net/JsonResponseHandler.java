@@ -93,6 +93,7 @@ public class JsonResponseHandler implements ResponseCallback {
                 if (success == 401) {
                     try {
                         Intent intent = new Intent(WellCouponApplication.getAppContext(), MainActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         WellCouponApplication.getAppContext().startActivity(intent);
                     } catch (Exception e) {
 
