@@ -20,9 +20,11 @@ import cn.tellazo.coupon.activitys.login.PhoneCheckActivity;
 import cn.tellazo.coupon.activitys.login.SetPasswordActivity;
 import cn.tellazo.coupon.activitys.main.MainPageActivity;
 import cn.tellazo.coupon.base.util.PrefsUtils;
+import cn.tellazo.coupon.services.MyIntentService;
 import cn.tellazo.fpr.R;
 
 import com.google.zxing.activity.CaptureActivity;
+import com.umeng.message.PushAgent;
 import com.umeng.socialize.UMShareAPI;
 
 import java.util.HashMap;
@@ -34,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import stubserver.Backend;
 
@@ -87,6 +88,7 @@ public class RegisterActivityTest {
     @Test
     public void registerWithScannedInviteCode() throws Exception {
         MainActivity login = loginScreen();
+        PushAgent.registerCallback.onSuccess("device-token-11");
         click(login, R.id.registerBtn);
         Activity register = AppDriver.next();
         assertEquals(RegisterActivity.class, register.getClass());
@@ -115,6 +117,9 @@ public class RegisterActivityTest {
         assertEquals("13900000011", WellCouponApplication.getUserPhone());
         assertTrue(WellCouponApplication.getToken().length() > 0);
         assertTrue(storedUser("13900000011").contains("\"pid\":\"10001\""));
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildIntentService(MyIntentService.class, upload).create().startCommand(0, 1);
+        AppDriver.waitUntil(() -> storedUser("13900000011").contains("\"device_token\":\"device-token-11\""));
         WellCouponApplication.clearUserInfo();
         assertNotNull(AppDriver.login("13900000011", "abc12345"));
     }
@@ -169,8 +174,8 @@ public class RegisterActivityTest {
     @Test
     public void storedInviteCodeIsFilledInAndRefusalsShowTheirMessages() throws Exception {
         PrefsUtils.putString("inviteCode", "ZZ99ZZ");
-        Activity register = AppDriver.launchToMainPage();
-        register = AppDriver.next();
+        AppDriver.launchToMainPage();
+        Activity register = AppDriver.next();
         assertEquals(RegisterActivity.class, register.getClass());
         assertEquals("ZZ99ZZ", ((TextView) register.findViewById(R.id.et_code)).getText().toString());
 
