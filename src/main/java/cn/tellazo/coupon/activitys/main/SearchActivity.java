@@ -127,8 +127,7 @@ public class SearchActivity extends NetBaseAppCompatActivity {
     }
 
     /**
-     * Sort key sent with every search. Nothing on this screen changes it, so results always come
-     * back in the default order.
+     * Sort key sent with every search. SearchOrderListener changes it when a sort tab is tapped.
      */
     String order = "sort";
 
