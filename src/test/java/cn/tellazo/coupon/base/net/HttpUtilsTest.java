@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import cn.tellazo.coupon.base.callback.ResponseCallback;
@@ -17,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -28,7 +29,6 @@ import java.util.List;
 
 /** postDefault sends a real form POST; the answer reaches the ResponseCallback on the main looper. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HttpUtilsTest {
     private HttpServer server;
     private String url;
@@ -76,6 +76,14 @@ public class HttpUtilsTest {
         HttpUtils.postDefault(RuntimeEnvironment.getApplication(), url, new Recorder(), null);
         awaitFinish();
         assertEquals("[start, failure -3, finish]", events.toString());
+    }
+
+    @Test
+    public void postWithoutNetworkRetriesFailsWithMinus2ThenFinishes() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        HttpUtils.post(app, url, new Recorder(), null, 0);
+        assertEquals("[retry, failure -2, finish]", events.toString());
     }
 
     private void awaitFinish() throws InterruptedException {
