@@ -9,13 +9,11 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.tellazo.coupon.adapter.EarnRankingAdapter;
 import cn.tellazo.coupon.adapter.ItemViewType;
-import cn.tellazo.coupon.model.EarnRankingMainBean;
+import cn.tellazo.coupon.adapter.MessageListAdapter;
+import cn.tellazo.coupon.model.MessageBean;
 import cn.tellazo.fpr.R;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.norvelix.android.base.widget.xrecyclerview.AutoLoadMore.AutoLoadMoreRecyclerView;
 
 import org.junit.Test;
@@ -36,15 +34,14 @@ public class HeaderAndFooterAdapterTest {
     @Test
     public void rowsBetweenHeadersAndFootersKeepDataPositions() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(activity));
         AutoLoadMoreRecyclerView listView = new AutoLoadMoreRecyclerView(activity);
         List<Pair<ItemViewType, Object>> items = new ArrayList<>();
-        for (String name : new String[]{"a", "b", "c"}) {
-            EarnRankingMainBean.EarnRankingInfoBean earner = new EarnRankingMainBean().new EarnRankingInfoBean();
-            earner.phone = name;
-            items.add(new Pair<>(ItemViewType.EarnRankingItemView, earner));
+        for (String title : new String[]{"a", "b", "c"}) {
+            MessageBean message = new MessageBean();
+            message.title = title;
+            items.add(new Pair<>(ItemViewType.MainPageMessageItemView, message));
         }
-        listView.setAdapter(new EarnRankingAdapter(activity, items));
+        listView.setAdapter(new MessageListAdapter(activity, items));
         listView.addHeaderView(new View(activity));
         View extraFooter = new View(activity);
         listView.addFooterView(extraFooter);
@@ -67,14 +64,14 @@ public class HeaderAndFooterAdapterTest {
 
         // refresh header, added header, 3 rows, added footer, load-more footer
         assertEquals(7, listView.getAdapter().getItemCount());
-        assertEquals("a", name(listView, 2));
-        assertEquals("c", name(listView, 4));
+        assertEquals("a", title(listView, 2));
+        assertEquals("c", title(listView, 4));
         assertSame(extraFooter, listView.findViewHolderForAdapterPosition(5).itemView);
         listView.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertEquals(Collections.singletonList(1), selected);
     }
 
-    private static String name(AutoLoadMoreRecyclerView listView, int adapterPosition) {
+    private static String title(AutoLoadMoreRecyclerView listView, int adapterPosition) {
         View row = listView.findViewHolderForAdapterPosition(adapterPosition).itemView;
         return ((TextView) row.findViewById(R.id.name)).getText().toString();
     }

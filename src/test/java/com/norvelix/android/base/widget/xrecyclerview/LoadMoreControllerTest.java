@@ -6,9 +6,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.util.Pair;
 
-import cn.tellazo.coupon.adapter.EarnRankingAdapter;
 import cn.tellazo.coupon.adapter.ItemViewType;
-import cn.tellazo.coupon.model.EarnRankingMainBean;
+import cn.tellazo.coupon.adapter.MessageListAdapter;
+import cn.tellazo.coupon.model.MessageBean;
 
 import com.norvelix.android.base.widget.xrecyclerview.AutoLoadMore.AutoLoadMoreRecyclerView;
 
@@ -22,17 +22,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Paged lists: page 2 is appended after page 1; a failed page keeps the rows and the footer asks for it again. */
+/** Paging as the message list uses it: pages append in order; a failed page keeps the rows and is asked for again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoadMoreControllerTest {
 
     @Test
-    public void pagesAppendAndAFailedPageIsAskedForAgain() {
+    public void pagesAppendAndAFailedPageIsRetried() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AutoLoadMoreRecyclerView listView = new AutoLoadMoreRecyclerView(activity);
         List<Pair<ItemViewType, Object>> items = new ArrayList<>();
-        EarnRankingAdapter adapter = new EarnRankingAdapter(activity, items);
+        MessageListAdapter adapter = new MessageListAdapter(activity, items);
         listView.setAdapter(adapter);
         List<Integer> asked = new ArrayList<>();
         LoadMoreController<AutoLoadMoreRecyclerView, Pair<ItemViewType, Object>> controller =
@@ -41,11 +41,11 @@ public class LoadMoreControllerTest {
         controller.onPageLoaded(1, page("a", "b"));
         tapLoadMoreFooter(listView);
         controller.onPageLoaded(2, page("c", "d"));
-        assertEquals(Arrays.asList("a", "b", "c", "d"), names(adapter.getData()));
+        assertEquals(Arrays.asList("a", "b", "c", "d"), titles(adapter.getData()));
 
         tapLoadMoreFooter(listView);
         controller.onPageFailed(3);
-        assertEquals(Arrays.asList("a", "b", "c", "d"), names(adapter.getData()));
+        assertEquals(Arrays.asList("a", "b", "c", "d"), titles(adapter.getData()));
         tapLoadMoreFooter(listView);
         assertEquals(Arrays.asList(2, 3, 3), asked);
     }
@@ -55,21 +55,21 @@ public class LoadMoreControllerTest {
         shown.footerViews.valueAt(shown.getFooterCount() - 1).performClick();
     }
 
-    private static List<Pair<ItemViewType, Object>> page(String... names) {
+    private static List<Pair<ItemViewType, Object>> page(String... titles) {
         List<Pair<ItemViewType, Object>> page = new ArrayList<>();
-        for (String name : names) {
-            EarnRankingMainBean.EarnRankingInfoBean earner = new EarnRankingMainBean().new EarnRankingInfoBean();
-            earner.phone = name;
-            page.add(new Pair<>(ItemViewType.EarnRankingItemView, earner));
+        for (String title : titles) {
+            MessageBean message = new MessageBean();
+            message.title = title;
+            page.add(new Pair<>(ItemViewType.MainPageMessageItemView, message));
         }
         return page;
     }
 
-    private static List<String> names(List<Pair<ItemViewType, Object>> rows) {
-        List<String> names = new ArrayList<>();
+    private static List<String> titles(List<Pair<ItemViewType, Object>> rows) {
+        List<String> titles = new ArrayList<>();
         for (Pair<ItemViewType, Object> row : rows) {
-            names.add(((EarnRankingMainBean.EarnRankingInfoBean) row.second).phone);
+            titles.add(((MessageBean) row.second).title);
         }
-        return names;
+        return titles;
     }
 }

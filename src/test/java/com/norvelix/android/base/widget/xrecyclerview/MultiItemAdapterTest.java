@@ -11,13 +11,13 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.TextView;
 
-import cn.tellazo.coupon.adapter.EarnRankingItemDelegate;
 import cn.tellazo.coupon.adapter.ItemViewType;
-import cn.tellazo.coupon.adapter.WithdrawRecordItemDelegate;
-import cn.tellazo.coupon.model.EarnRankingMainBean;
+import cn.tellazo.coupon.adapter.MyCenterAdapter;
+import cn.tellazo.coupon.model.MyTeamInfoBean;
 import cn.tellazo.coupon.model.WithdrawRecordBean;
 import cn.tellazo.fpr.R;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import org.junit.Test;
@@ -37,35 +37,26 @@ public class MultiItemAdapterTest {
     @Test
     public void eachRowUsesTheDelegateOfItsType() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(activity));
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(activity));
         WithdrawRecordBean record = new WithdrawRecordBean();
-        record.status_txt = "paid";
-        EarnRankingMainBean.EarnRankingInfoBean earner = new EarnRankingMainBean().new EarnRankingInfoBean();
-        earner.phone = "138";
+        record.money = "12.00";
+        MyTeamInfoBean member = new MyTeamInfoBean();
+        member.nickname = "ann";
         List<Pair<ItemViewType, Object>> items = new ArrayList<>();
         items.add(new Pair<>(ItemViewType.WithdrawItemView, record));
-        items.add(new Pair<>(ItemViewType.EarnRankingItemView, earner));
-        // wired as the app's multi-type adapters are
-        MultiItemAdapter<Pair<ItemViewType, Object>> adapter = new MultiItemAdapter<Pair<ItemViewType, Object>>(activity, items) {
-            @Override
-            protected boolean isEnabled(int viewType) {
-                return true;
-            }
-        };
-        adapter.addDelegate(new EarnRankingItemDelegate(activity, new cn.tellazo.coupon.base.util.ImageLoader()));
-        adapter.addDelegate(new WithdrawRecordItemDelegate(activity));
+        items.add(new Pair<>(ItemViewType.MyTeamItemView, member));
         RecyclerView listView = new RecyclerView(activity);
         listView.setLayoutManager(new LinearLayoutManager(activity));
-        listView.setAdapter(adapter);
+        listView.setAdapter(new MyCenterAdapter(activity, items));
         activity.setContentView(listView);
         listView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         listView.layout(0, 0, 1080, 4000);
 
         ViewHolder recordRow = (ViewHolder) listView.findViewHolderForAdapterPosition(0);
-        ViewHolder earnerRow = (ViewHolder) listView.findViewHolderForAdapterPosition(1);
-        assertNotEquals(recordRow.getItemViewType(), earnerRow.getItemViewType());
-        assertEquals("paid", ((TextView) recordRow.getView(R.id.status)).getText().toString());
-        assertEquals("138", ((TextView) earnerRow.getView(R.id.name)).getText().toString());
+        ViewHolder memberRow = (ViewHolder) listView.findViewHolderForAdapterPosition(1);
+        assertNotEquals(recordRow.getItemViewType(), memberRow.getItemViewType());
+        assertEquals("12.00", ((TextView) recordRow.getView(R.id.money)).getText().toString());
+        assertEquals("ann", ((TextView) memberRow.getView(R.id.name)).getText().toString());
     }
 }
