@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import cn.tellazo.fpr.R;
 
 import java.time.Duration;
@@ -50,6 +52,7 @@ public final class AppDriver {
     /** Creates, starts and resumes the activity an intent names. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) throws ClassNotFoundException {
+        enableClicks();
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
@@ -59,6 +62,20 @@ public final class AppDriver {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) throw new AssertionError("no activity was started");
         return start(intent);
+    }
+
+    /**
+     * Butter Knife drops every click after one until the main looper runs again; a test that ended
+     * right after a click leaves that static flag off for the next test, whose looper is new.
+     */
+    static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (HTTP replies are posted to it); at most 10 s. */
@@ -93,6 +110,7 @@ public final class AppDriver {
     /** Logs in through the login screen, as a user does; returns the token the app stored. */
     public static String login(String phone, String pwd) {
         Backend.start();
+        enableClicks();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((TextView) activity.findViewById(R.id.et_phone)).setText(phone);
         ((TextView) activity.findViewById(R.id.et_pwd)).setText(pwd);
