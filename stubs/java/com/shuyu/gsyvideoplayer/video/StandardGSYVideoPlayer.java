@@ -1,6 +1,6 @@
 // Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (com.shuyu.gsyvideoplayer), which no registry serves.
 // A video renderer can't be had here: a plain view with a title, a back, a start and a fullscreen button
-// that keeps the URL, title and list position it is given; the start button registers it with
+// that keeps the URL, title, list position and start position it is given; starting registers it with
 // GSYVideoManager as the one playing.
 package com.shuyu.gsyvideoplayer.video;
 
@@ -45,8 +45,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         startButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Object tag = getTag();
-                GSYVideoManager.instance().setPlaying(url, playPosition, tag instanceof String ? (String) tag : "");
+                startPlayLogic();
             }
         });
     }
@@ -64,13 +63,15 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         return true;
     }
 
-    public void setSeekOnStart(long seekOnStart) {
-        this.seekOnStart = seekOnStart;
+    /** Registers this player with GSYVideoManager as the one playing. */
+    public void startPlayLogic() {
+        Object tag = getTag();
+        GSYVideoManager.instance().setPlaying(url, playPosition, tag instanceof String ? (String) tag : "");
     }
 
-    /** Starts "playing" at once, as the start button does. */
-    public void startPlayLogic() {
-        startButton.performClick();
+    /** The position (ms) to start from. */
+    public void setSeekOnStart(long seekOnStart) {
+        this.seekOnStart = seekOnStart;
     }
 
     public void setPlayPosition(int playPosition) {
