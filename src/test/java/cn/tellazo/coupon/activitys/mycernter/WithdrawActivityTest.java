@@ -88,7 +88,10 @@ public class WithdrawActivityTest {
     @Test
     public void withdrawLowersTheBalanceAndListsTheRecord() throws Exception {
         readyStranger();
-        myCentre(R.id.withdrawBtn).performClick();
+        myCentre(R.id.detailBtn).performClick();
+        Activity detail = AppDriver.next();
+        AppDriver.settle();
+        detail.findViewById(R.id.withdrawBtn).performClick();
         WithdrawActivity withdraw = (WithdrawActivity) AppDriver.next();
         AppDriver.settle();
         double before = Double.parseDouble(withdraw.maxMoney);
