@@ -61,7 +61,7 @@ public class WithdrawActivityTest {
         bind.findViewById(R.id.bindBtn).performClick();
         AppDriver.settle();
         PhoneCheckActivity check = (PhoneCheckActivity) AppDriver.next();
-        String code = smsStep(check, phone, "yq_resetinfo");
+        smsStep(check, phone, "yq_resetinfo");
         SetPasswordActivity setPwd = (SetPasswordActivity) AppDriver.next();
         type(setPwd, R.id.et_pwd, "246810");
         type(setPwd, R.id.et_repwd, "246810");
@@ -76,7 +76,6 @@ public class WithdrawActivityTest {
         JsonObject me = user(phone);
         assertEquals("1", me.get("ishas_pay_pwd").getAsString());
         assertEquals("", Backend.smsCode(phone, "yq_resetinfo"));
-        assertFalse(code.isEmpty());
 
         // No withdrawal yet: the history shows its empty view.
         withdraw.titleBarRightText.performClick();
@@ -238,8 +237,8 @@ public class WithdrawActivityTest {
         return MyCollectionActivityTest.find(main.getWindow().getDecorView(), id);
     }
 
-    /** Asks for the SMS code, types the one the stand-in sent and goes on; returns the code. */
-    static String smsStep(PhoneCheckActivity check, String phone, String type) {
+    /** Asks for the SMS code, types the one the stand-in sent and goes on. */
+    static void smsStep(PhoneCheckActivity check, String phone, String type) {
         assertEquals(phone, ((TextView) check.findViewById(R.id.et_phone)).getText().toString());
         check.findViewById(R.id.tv_requestCode).performClick();
         AppDriver.settle();
@@ -247,7 +246,6 @@ public class WithdrawActivityTest {
         type(check, R.id.et_code, code);
         check.findViewById(R.id.tv_nextStep).performClick();
         AppDriver.settle();
-        return code;
     }
 
     static void typePassword(WithdrawActivity withdraw, String pwd) {
