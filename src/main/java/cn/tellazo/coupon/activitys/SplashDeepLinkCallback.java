@@ -40,7 +40,7 @@ class SplashDeepLinkCallback implements MLinkCallback {
             if (!(hotPointBean == null || TextUtils.isEmpty(hotPointBean.link_type) || !hotPointBean.link_type.equals("3") || TextUtils.isEmpty(hotPointBean.href))) {
                 PrefsUtils.putString("inviteCode", hotPointBean.href);
             }
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | RuntimeException e) {
             e.printStackTrace();
         }
         // Runs after the try block, so MainActivity is opened even if decoding fails.
