@@ -1,0 +1,128 @@
+package cn.tellazo.coupon.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.tellazo.coupon.AppDriver;
+import cn.tellazo.coupon.adapter.ItemViewType;
+import cn.tellazo.coupon.model.GoodsBean;
+import cn.tellazo.fpr.R;
+
+import com.norvelix.android.base.widget.xrecyclerview.HeaderAndFooterRecyclerView;
+import com.norvelix.android.base.widget.xrecyclerview.MultiItemAdapter;
+
+import java.time.Duration;
+import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Browsing from the home tab: categories, sections of the first tab, hot points, hourly deals, ranking, all categories. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
+public class HomePageFragmentTest {
+    @Test
+    public void homeTabShowsSectionsAndCategoryGoods() throws Exception {
+        Activity main = AppDriver.launchToMainPage();
+        List<String> texts = AppDriver.texts(main);
+        String slot = LocalTime.now().getHour() >= 20 ? "20:00" : LocalTime.now().getHour() >= 12 ? "12:00" : LocalTime.now().getHour() >= 8 ? "08:00" : "00:00";
+        assertTrue(texts.toString(), texts.contains(slot));
+        // the real-time strip: the three best sellers; the new goods: all twenty, newest first
+        assertTrue(texts.toString(), texts.contains("￥69.90") && texts.contains("￥19.90") && texts.contains("￥25.00"));
+        List<String> first = goods(main);
+        assertEquals(20, first.size());
+        assertEquals(Arrays.asList("1009", "1020"), first.subList(0, 2));
+
+        click(text(main, "女装"));
+        AppDriver.settle();
+        assertTrue(AppDriver.texts(main).containsAll(Arrays.asList("连衣裙", "T恤", "半身裙")));
+        assertEquals(Arrays.asList("1001", "1002", "1003", "1004", "1020"), goods(main));
+
+        click(view(main, R.id.showAllTypesBtn));
+        click(text(view(main, R.id.allTypesGridView), "数码"));
+        AppDriver.settle();
+        assertEquals(View.GONE, main.findViewById(R.id.allTypesFrame).getVisibility());
+        assertEquals(Arrays.asList("1012", "1013", "1014", "1015"), goods(main));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The goods ids of the shown goods lists, in order. */
+    static List<String> goods(Activity a) {
+        List<String> out = new ArrayList<>();
+        for (View v : all(a.getWindow().getDecorView())) {
+            if (v instanceof HeaderAndFooterRecyclerView && onScreen(v) && ((HeaderAndFooterRecyclerView) v).getInnerAdapter() != null) {
+                for (Object o : ((MultiItemAdapter<?>) ((HeaderAndFooterRecyclerView) v).getInnerAdapter()).getData()) {
+                    Pair<?, ?> p = (Pair<?, ?>) o;
+                    if (p.first == ItemViewType.FirstPageGoodsItemView) out.add(((GoodsBean) p.second).id);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Shown and on the current page of every pager it is in (pagers scroll to their page only when drawn). */
+    static boolean onScreen(View v) {
+        if (!v.isShown()) return false;
+        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+            View p = (View) c.getParent();
+            if (p instanceof ViewPager && c.getLeft() != ((ViewPager) p).getCurrentItem() * p.getWidth()) return false;
+        }
+        return true;
+    }
+
+    static List<View> all(View root) {
+        List<View> out = new ArrayList<>();
+        out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(all(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+
+    static View view(Activity a, int id) {
+        return view(a.getWindow().getDecorView(), id);
+    }
+
+    /** The first shown view with the id. */
+    static View view(View root, int id) {
+        for (View v : all(root)) if (v.getId() == id && onScreen(v)) return v;
+        throw new AssertionError("no shown view " + root.getResources().getResourceEntryName(id));
+    }
+
+    static View text(Activity a, String text) {
+        return text(a.getWindow().getDecorView(), text);
+    }
+
+    /** The first shown TextView showing the text. */
+    static View text(View root, String text) {
+        for (View v : all(root)) if (v instanceof TextView && onScreen(v) && text.equals(((TextView) v).getText().toString())) return v;
+        throw new AssertionError("no shown text " + text);
+    }
+
+    /** Clicks the view, or the nearest clickable parent, then lets the looper run. */
+    static void click(View v) {
+        View c = v;
+        while (!c.hasOnClickListeners() && c.getParent() instanceof View) c = (View) c.getParent();
+        assertNotNull(c);
+        c.performClick();
+        // lets smooth page scrolls finish
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppDriver.settle();
+    }
+}
