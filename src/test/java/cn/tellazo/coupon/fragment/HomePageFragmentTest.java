@@ -14,10 +14,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.tellazo.coupon.AppDriver;
+import cn.tellazo.coupon.activitys.WebViewActivity;
+import cn.tellazo.coupon.activitys.main.OnTimeSaleActivity;
+import cn.tellazo.coupon.activitys.main.RealTimeSaleActivity;
+import cn.tellazo.coupon.activitys.main.SubTypeActivity;
 import cn.tellazo.coupon.adapter.ItemViewType;
 import cn.tellazo.coupon.model.GoodsBean;
 import cn.tellazo.fpr.R;
 
+import com.norvelix.android.base.widget.xrecyclerview.AutoLoadMore.AutoLoadMoreRecyclerView;
 import com.norvelix.android.base.widget.xrecyclerview.HeaderAndFooterRecyclerView;
 import com.norvelix.android.base.widget.xrecyclerview.MultiItemAdapter;
 
@@ -60,6 +65,92 @@ public class HomePageFragmentTest {
         assertEquals(Arrays.asList("1012", "1013", "1014", "1015"), goods(main));
     }
 
+    @Test
+    public void bannerActivityPicturesAndSubCategoryOpenTheirGoods() throws Exception {
+        Activity main = AppDriver.launchToMainPage();
+        click(view(main, R.id.item));
+        Activity sub = AppDriver.next();
+        AppDriver.settle();
+        assertEquals(SubTypeActivity.class, sub.getClass());
+        assertEquals("全场爆款", ((TextView) sub.findViewById(R.id.tv_titleBarText)).getText().toString());
+        assertEquals(Arrays.asList("1008", "1012", "1002", "1017"), goods(sub));
+
+        click(view(main, R.id.pic2));
+        sub = AppDriver.next();
+        AppDriver.settle();
+        assertEquals(Arrays.asList("1008", "1009", "1010", "1011"), goods(sub));
+
+        // the first banner is a web page
+        ViewPager banner = (ViewPager) ((ViewGroup) view(main, R.id.xbanner)).getChildAt(0);
+        click(banner.getChildAt(0));
+        Activity web = AppDriver.next();
+        assertEquals(WebViewActivity.class, web.getClass());
+        assertTrue(web.getIntent().getStringExtra("url").endsWith("/api/rich/index?type=lqzn"));
+
+        click(text(main, "女装"));
+        click(text(main, "连衣裙"));
+        sub = AppDriver.next();
+        AppDriver.settle();
+        assertEquals("连衣裙", sub.getIntent().getStringExtra("keyword"));
+        assertEquals(Arrays.asList("1001", "1004"), goods(sub));
+    }
+
+    @Test
+    public void hourlyDealsShowTheGoodsOfEachSlot() throws Exception {
+        Activity main = AppDriver.launchToMainPage();
+        click(views(main, R.id.topFrame).get(0));
+        Activity sale = AppDriver.next();
+        AppDriver.settle();
+        assertEquals(OnTimeSaleActivity.class, sale.getClass());
+        click(text(sale, "20:00\n" + (LocalTime.now().getHour() >= 20 ? "已开抢" : "即将开抢")));
+        assertEquals(Arrays.asList("1001", "1013", "1017"), goods(sale));
+        click(text(sale, "08:00\n" + (LocalTime.now().getHour() >= 8 ? "已开抢" : "即将开抢")));
+        assertEquals(Arrays.asList("1008", "1009", "1016"), goods(sale));
+    }
+
+    @Test
+    public void realTimeRankingListsAllGoodsBySalesAndEndsOnAnEmptyPage() throws Exception {
+        Activity main = AppDriver.launchToMainPage();
+        click(views(main, R.id.topFrame).get(1));
+        Activity rank = AppDriver.next();
+        AppDriver.settle();
+        assertEquals(RealTimeSaleActivity.class, rank.getClass());
+        List<String> ids = goods(rank);
+        assertEquals(20, ids.size());
+        assertEquals(Arrays.asList("1008", "1011", "1014", "1002"), ids.subList(0, 4));
+        // twenty goods fill the first page; the second is empty and ends the list
+        AutoLoadMoreRecyclerView list = (AutoLoadMoreRecyclerView) view(rank, R.id.listView);
+        list.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppDriver.settle();
+        assertEquals(20, goods(rank).size());
+        assertEquals("到底了哦~", ((TextView) list.findViewById(R.id.baseAutoLoadMoreTextView)).getText().toString());
+    }
+
+    @Test
+    public void allCategoriesTabOpensASubCategorySearch() throws Exception {
+        Activity main = AppDriver.launchToMainPage();
+        click(view(main, R.id.type));
+        click(text(view(main, R.id.typeListView), "数码"));
+        click(text(view(main, R.id.subTypeGridView), "耳机"));
+        Activity sub = AppDriver.next();
+        AppDriver.settle();
+        assertEquals("耳机", ((TextView) sub.findViewById(R.id.tv_titleBarText)).getText().toString());
+        assertEquals(Arrays.asList("1012", "1015"), goods(sub));
+    }
+
+    @Test
+    public void categoryGoodsSortByTheHeaderRow() throws Exception {
+        Activity main = AppDriver.launchToMainPage();
+        click(text(main, "数码"));
+        click(view(main, R.id.priceTab));
+        assertEquals(Arrays.asList("1014", "1015", "1013", "1012"), goods(main));
+        click(view(main, R.id.priceTab));
+        assertEquals(Arrays.asList("1012", "1013", "1015", "1014"), goods(main));
+        click(view(main, R.id.saleTab));
+        assertEquals(Arrays.asList("1014", "1012", "1013", "1015"), goods(main));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** The goods ids of the shown goods lists, in order. */
@@ -97,6 +188,12 @@ public class HomePageFragmentTest {
 
     static View view(Activity a, int id) {
         return view(a.getWindow().getDecorView(), id);
+    }
+
+    static List<View> views(Activity a, int id) {
+        List<View> out = new ArrayList<>();
+        for (View v : all(a.getWindow().getDecorView())) if (v.getId() == id && onScreen(v)) out.add(v);
+        return out;
     }
 
     /** The first shown view with the id. */
