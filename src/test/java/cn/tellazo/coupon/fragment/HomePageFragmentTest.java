@@ -154,7 +154,7 @@ public class HomePageFragmentTest {
     // ---------------------------------------------------------------- helpers
 
     /** The goods ids of the shown goods lists, in order. */
-    static List<String> goods(Activity a) {
+    public static List<String> goods(Activity a) {
         List<String> out = new ArrayList<>();
         for (View v : all(a.getWindow().getDecorView())) {
             if (v instanceof HeaderAndFooterRecyclerView && onScreen(v) && ((HeaderAndFooterRecyclerView) v).getInnerAdapter() != null) {
@@ -186,7 +186,7 @@ public class HomePageFragmentTest {
         return out;
     }
 
-    static View view(Activity a, int id) {
+    public static View view(Activity a, int id) {
         return view(a.getWindow().getDecorView(), id);
     }
 
@@ -213,7 +213,7 @@ public class HomePageFragmentTest {
     }
 
     /** Clicks the view, or the nearest clickable parent, then lets the looper run. */
-    static void click(View v) {
+    public static void click(View v) {
         View c = v;
         while (!c.hasOnClickListeners() && c.getParent() instanceof View) c = (View) c.getParent();
         assertNotNull(c);
