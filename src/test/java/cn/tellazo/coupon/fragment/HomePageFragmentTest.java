@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Browsing from the home tab: categories, sections of the first tab, hot points, hourly deals, ranking, all categories. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,11 +45,13 @@ public class HomePageFragmentTest {
     @Test
     public void homeTabShowsSectionsAndCategoryGoods() throws Exception {
         Activity main = AppDriver.launchToMainPage();
-        List<String> texts = AppDriver.texts(main);
         String slot = LocalTime.now().getHour() >= 20 ? "20:00" : LocalTime.now().getHour() >= 12 ? "12:00" : LocalTime.now().getHour() >= 8 ? "08:00" : "00:00";
-        assertTrue(texts.toString(), texts.contains(slot));
+        View crazy = (View) views(main, R.id.topFrame).get(0).getParent();
+        assertEquals(slot, ((TextView) crazy.findViewById(R.id.title)).getText().toString());
         // the real-time strip: the three best sellers; the new goods: all twenty, newest first
-        assertTrue(texts.toString(), texts.contains("￥69.90") && texts.contains("￥19.90") && texts.contains("￥25.00"));
+        View hot = (View) views(main, R.id.topFrame).get(1).getParent();
+        assertEquals(Arrays.asList("￥69.90", "￥19.90", "￥25.00"), Arrays.asList(((TextView) hot.findViewById(R.id.price1)).getText().toString(),
+                ((TextView) hot.findViewById(R.id.price2)).getText().toString(), ((TextView) hot.findViewById(R.id.price3)).getText().toString()));
         List<String> first = goods(main);
         assertEquals(20, first.size());
         assertEquals(Arrays.asList("1009", "1020"), first.subList(0, 2));
@@ -106,6 +109,13 @@ public class HomePageFragmentTest {
         assertEquals(Arrays.asList("1001", "1013", "1017"), goods(sale));
         click(text(sale, "08:00\n" + (LocalTime.now().getHour() >= 8 ? "已开抢" : "即将开抢")));
         assertEquals(Arrays.asList("1008", "1009", "1016"), goods(sale));
+        // 1019 of the 12:00 slot is sold out (or not on sale yet): a tap shows why instead of the detail
+        boolean started = LocalTime.now().getHour() >= 12;
+        click(text(sale, "12:00\n" + (started ? "已开抢" : "即将开抢")));
+        assertEquals("1019", goods(sale).get(1));
+        click(views(sale, R.id.goodsInfoFrame).get(1));
+        TextView msg = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.msg);
+        assertTrue(msg.getText().toString().startsWith(started ? "商品抢购已结束" : "商品还未到开抢时间"));
     }
 
     @Test
