@@ -31,6 +31,7 @@ import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class HomePageFragmentTest {
     @Test
     public void homeTabShowsSectionsAndCategoryGoods() throws Exception {
-        Activity main = AppDriver.launchToMainPage();
+        Activity main = mainPage();
         String slot = LocalTime.now().getHour() >= 20 ? "20:00" : LocalTime.now().getHour() >= 12 ? "12:00" : LocalTime.now().getHour() >= 8 ? "08:00" : "00:00";
         View crazy = (View) views(main, R.id.topFrame).get(0).getParent();
         assertEquals(slot, ((TextView) crazy.findViewById(R.id.title)).getText().toString());
@@ -59,29 +60,29 @@ public class HomePageFragmentTest {
         click(text(main, "女装"));
         AppDriver.settle();
         assertTrue(AppDriver.texts(main).containsAll(Arrays.asList("连衣裙", "T恤", "半身裙")));
-        assertEquals(Arrays.asList("1001", "1002", "1003", "1004", "1020"), goods(main));
+        assertGoods(main, "1001", "1002", "1003", "1004", "1020");
 
         click(view(main, R.id.showAllTypesBtn));
         click(text(view(main, R.id.allTypesGridView), "数码"));
         AppDriver.settle();
         assertEquals(View.GONE, main.findViewById(R.id.allTypesFrame).getVisibility());
-        assertEquals(Arrays.asList("1012", "1013", "1014", "1015"), goods(main));
+        assertGoods(main, "1012", "1013", "1014", "1015");
     }
 
     @Test
     public void bannerActivityPicturesAndSubCategoryOpenTheirGoods() throws Exception {
-        Activity main = AppDriver.launchToMainPage();
+        Activity main = mainPage();
         click(view(main, R.id.item));
         Activity sub = AppDriver.next();
         AppDriver.settle();
         assertEquals(SubTypeActivity.class, sub.getClass());
         assertEquals("全场爆款", ((TextView) sub.findViewById(R.id.tv_titleBarText)).getText().toString());
-        assertEquals(Arrays.asList("1008", "1012", "1002", "1017"), goods(sub));
+        assertGoods(sub, "1008", "1012", "1002", "1017");
 
         click(view(main, R.id.pic2));
         sub = AppDriver.next();
         AppDriver.settle();
-        assertEquals(Arrays.asList("1008", "1009", "1010", "1011"), goods(sub));
+        assertGoods(sub, "1008", "1009", "1010", "1011");
 
         // the first banner is a web page
         ViewPager banner = (ViewPager) ((ViewGroup) view(main, R.id.xbanner)).getChildAt(0);
@@ -95,23 +96,24 @@ public class HomePageFragmentTest {
         sub = AppDriver.next();
         AppDriver.settle();
         assertEquals("连衣裙", sub.getIntent().getStringExtra("keyword"));
-        assertEquals(Arrays.asList("1001", "1004"), goods(sub));
+        assertGoods(sub, "1001", "1004");
     }
 
     @Test
     public void hourlyDealsShowTheGoodsOfEachSlot() throws Exception {
-        Activity main = AppDriver.launchToMainPage();
+        Activity main = mainPage();
         click(views(main, R.id.topFrame).get(0));
         Activity sale = AppDriver.next();
         AppDriver.settle();
         assertEquals(OnTimeSaleActivity.class, sale.getClass());
         click(text(sale, "20:00\n" + (LocalTime.now().getHour() >= 20 ? "已开抢" : "即将开抢")));
-        assertEquals(Arrays.asList("1001", "1013", "1017"), goods(sale));
+        assertGoods(sale, "1001", "1013", "1017");
         click(text(sale, "08:00\n" + (LocalTime.now().getHour() >= 8 ? "已开抢" : "即将开抢")));
-        assertEquals(Arrays.asList("1008", "1009", "1016"), goods(sale));
+        assertGoods(sale, "1008", "1009", "1016");
         // 1019 of the 12:00 slot is sold out (or not on sale yet): a tap shows why instead of the detail
         boolean started = LocalTime.now().getHour() >= 12;
         click(text(sale, "12:00\n" + (started ? "已开抢" : "即将开抢")));
+        AppDriver.waitUntil(() -> goods(sale).contains("1019"));
         assertEquals("1019", goods(sale).get(1));
         click(views(sale, R.id.goodsInfoFrame).get(1));
         TextView msg = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.msg);
@@ -120,11 +122,12 @@ public class HomePageFragmentTest {
 
     @Test
     public void realTimeRankingListsAllGoodsBySalesAndEndsOnAnEmptyPage() throws Exception {
-        Activity main = AppDriver.launchToMainPage();
+        Activity main = mainPage();
         click(views(main, R.id.topFrame).get(1));
         Activity rank = AppDriver.next();
         AppDriver.settle();
         assertEquals(RealTimeSaleActivity.class, rank.getClass());
+        AppDriver.waitUntil(() -> goods(rank).size() == 20);
         List<String> ids = goods(rank);
         assertEquals(20, ids.size());
         assertEquals(Arrays.asList("1008", "1011", "1014", "1002"), ids.subList(0, 4));
@@ -134,34 +137,53 @@ public class HomePageFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppDriver.settle();
         assertEquals(20, goods(rank).size());
-        assertEquals("到底了哦~", ((TextView) list.findViewById(R.id.baseAutoLoadMoreTextView)).getText().toString());
+        TextView footer = list.findViewById(R.id.baseAutoLoadMoreTextView);
+        AppDriver.waitUntil(() -> footer.getText().toString().equals("到底了哦~"));
     }
 
     @Test
     public void allCategoriesTabOpensASubCategorySearch() throws Exception {
-        Activity main = AppDriver.launchToMainPage();
+        Activity main = mainPage();
         click(view(main, R.id.type));
         click(text(view(main, R.id.typeListView), "数码"));
         click(text(view(main, R.id.subTypeGridView), "耳机"));
         Activity sub = AppDriver.next();
         AppDriver.settle();
         assertEquals("耳机", ((TextView) sub.findViewById(R.id.tv_titleBarText)).getText().toString());
-        assertEquals(Arrays.asList("1012", "1015"), goods(sub));
+        assertGoods(sub, "1012", "1015");
     }
 
     @Test
     public void categoryGoodsSortByTheHeaderRow() throws Exception {
-        Activity main = AppDriver.launchToMainPage();
+        Activity main = mainPage();
         click(text(main, "数码"));
+        assertGoods(main, "1012", "1013", "1014", "1015");
         click(view(main, R.id.priceTab));
-        assertEquals(Arrays.asList("1014", "1015", "1013", "1012"), goods(main));
+        assertGoods(main, "1014", "1015", "1013", "1012");
         click(view(main, R.id.priceTab));
-        assertEquals(Arrays.asList("1012", "1013", "1015", "1014"), goods(main));
+        assertGoods(main, "1012", "1013", "1015", "1014");
         click(view(main, R.id.saleTab));
-        assertEquals(Arrays.asList("1014", "1012", "1013", "1015"), goods(main));
+        assertGoods(main, "1014", "1012", "1013", "1015");
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The main page once the home tab shows its twenty new goods. */
+    static Activity mainPage() throws Exception {
+        Activity main = AppDriver.launchToMainPage();
+        AppDriver.waitUntil(() -> goods(main).size() == 20);
+        return main;
+    }
+
+    /** Waits until the shown goods are the expected ones (replies may come late). */
+    public static void assertGoods(Activity a, String... ids) {
+        List<String> expected = Arrays.asList(ids);
+        try {
+            AppDriver.waitUntil(() -> goods(a).equals(expected));
+        } catch (AssertionError timedOut) {
+            assertEquals(expected, goods(a));
+        }
+    }
 
     /** The goods ids of the shown goods lists, in order. */
     public static List<String> goods(Activity a) {
@@ -206,10 +228,22 @@ public class HomePageFragmentTest {
         return out;
     }
 
-    /** The first shown view with the id. */
+    /** The first shown view with the id (waiting for it, as a reply may still be on its way). */
     static View view(View root, int id) {
-        for (View v : all(root)) if (v.getId() == id && onScreen(v)) return v;
-        throw new AssertionError("no shown view " + root.getResources().getResourceEntryName(id));
+        return first(root, v -> v.getId() == id, root.getResources().getResourceEntryName(id));
+    }
+
+    static View first(View root, Predicate<View> p, String what) {
+        View[] found = new View[1];
+        try {
+            AppDriver.waitUntil(() -> {
+                for (View v : all(root)) if (onScreen(v) && p.test(v)) { found[0] = v; return true; }
+                return false;
+            });
+        } catch (AssertionError timedOut) {
+            throw new AssertionError("no shown " + what);
+        }
+        return found[0];
     }
 
     static View text(Activity a, String text) {
@@ -218,8 +252,7 @@ public class HomePageFragmentTest {
 
     /** The first shown TextView showing the text. */
     static View text(View root, String text) {
-        for (View v : all(root)) if (v instanceof TextView && onScreen(v) && text.equals(((TextView) v).getText().toString())) return v;
-        throw new AssertionError("no shown text " + text);
+        return first(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()), text);
     }
 
     /** Clicks the view, or the nearest clickable parent, then lets the looper run. */

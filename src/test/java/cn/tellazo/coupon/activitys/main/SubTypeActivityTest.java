@@ -1,7 +1,7 @@
 package cn.tellazo.coupon.activitys.main;
 
 import static cn.tellazo.coupon.fragment.HomePageFragmentTest.click;
-import static cn.tellazo.coupon.fragment.HomePageFragmentTest.goods;
+import static cn.tellazo.coupon.fragment.HomePageFragmentTest.assertGoods;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,8 +10,6 @@ import android.content.Intent;
 
 import cn.tellazo.coupon.AppDriver;
 import cn.tellazo.fpr.R;
-
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,23 +36,26 @@ public class SubTypeActivityTest {
     @Test
     public void eachSortTabOrdersTheGoods() {
         Activity digital = activityGoods("3");
-        assertEquals(Arrays.asList("1012", "1013", "1014", "1015"), goods(digital));
+        assertGoods(digital, "1012", "1013", "1014", "1015");
         click(digital.findViewById(R.id.saleTab));
-        assertEquals(Arrays.asList("1014", "1012", "1013", "1015"), goods(digital));
+        assertGoods(digital, "1014", "1012", "1013", "1015");
         click(digital.findViewById(R.id.couponPriceTab));
-        assertEquals(Arrays.asList("1015", "1014", "1013", "1012"), goods(digital));
+        assertGoods(digital, "1015", "1014", "1013", "1012");
         click(digital.findViewById(R.id.couponPriceTab));
-        assertEquals(Arrays.asList("1012", "1013", "1014", "1015"), goods(digital));
+        assertGoods(digital, "1012", "1013", "1014", "1015");
         click(digital.findViewById(R.id.priceTab));
-        assertEquals(Arrays.asList("1014", "1015", "1013", "1012"), goods(digital));
+        assertGoods(digital, "1014", "1015", "1013", "1012");
         click(digital.findViewById(R.id.priceTab));
-        assertEquals(Arrays.asList("1012", "1013", "1015", "1014"), goods(digital));
+        assertGoods(digital, "1012", "1013", "1015", "1014");
 
         Activity home = activityGoods("4");
+        assertGoods(home, "1016", "1017", "1018", "1019");
         click(home.findViewById(R.id.isNewTab));
-        assertEquals(Arrays.asList("1019", "1017", "1016", "1018"), goods(home));
+        assertGoods(home, "1019", "1017", "1016", "1018");
+        click(home.findViewById(R.id.saleTab));
+        assertGoods(home, "1019", "1018", "1016", "1017");
         click(home.findViewById(R.id.allTab));
-        assertEquals(Arrays.asList("1016", "1017", "1018", "1019"), goods(home));
+        assertGoods(home, "1016", "1017", "1018", "1019");
     }
 
     @Test
