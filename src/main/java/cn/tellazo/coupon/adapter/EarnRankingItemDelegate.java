@@ -34,7 +34,7 @@ public class EarnRankingItemDelegate implements ItemViewDelegate<Pair<ItemViewTy
 
     /**
      * Ranks are based on the adapter position. Positions 1 to 3 get medal images and other
-     * positions get a two-digit number of position + 1.
+     * positions get the position as a two-digit number.
      */
     @Override
     public void convert(ViewHolder holder, Pair<ItemViewType, Object> topicInfoBeanPair, int position) {
@@ -54,9 +54,9 @@ public class EarnRankingItemDelegate implements ItemViewDelegate<Pair<ItemViewTy
         }else{
             holder.setVisible(R.id.rankingTitle,true);
             holder.setVisible(R.id.rankingPic,false);
-            // Zero-pads ranks below 10. For example, position 4 shows "05" and position 9 shows
-            // "10".
-            holder.setText(R.id.rankingTitle, (position < 9 ? "0":"") + (position + 1));
+            // The list's header holds position 0, so the position is the rank; ranks below 10 are
+            // zero-padded. For example, position 4 shows "04" and position 10 shows "10".
+            holder.setText(R.id.rankingTitle, (position < 10 ? "0":"") + position);
         }
         // The row shows the phone field in the name slot.
         holder.setText(R.id.name, earnRankingInfoBean.phone);

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.tellazo.coupon.AppDriver;
+import cn.tellazo.coupon.MainActivity;
 import cn.tellazo.coupon.activitys.GoodsDetailActivity;
 import cn.tellazo.coupon.activitys.membercenter.MemberRightActivity;
 import cn.tellazo.fpr.R;
@@ -139,6 +140,16 @@ public class MyCenterFragmentTest {
     }
 
     @Test
+    public void theMyTabAsksALoggedOutUserToLogIn() throws Exception {
+        Activity main = AppDriver.launchToMainPage();
+        main.findViewById(R.id.my).performClick();
+        AppDriver.settle();
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+    }
+
+    @Test
     public void rankingTabsShowEachPeriodsRanking() throws Exception {
         View my = myCentre("13800000001");
         my.findViewById(R.id.rankingBtn).performClick();
@@ -148,7 +159,12 @@ public class MyCenterFragmentTest {
         assertEquals(Arrays.asList("138****0001", "138****0004", "138****0002"), all(page(ranking, EarnRankingListFragment.class), R.id.name));
         assertEquals(Arrays.asList("11.14", "5.94", "1.49"), all(page(ranking, EarnRankingListFragment.class), R.id.money));
         tab(ranking, "总榜");
-        assertEquals(Arrays.asList("54.45", "17.92", "7.96", "5.94", "5.91"), all(page(ranking, EarnRankingListFragment.class), R.id.money));
+        View all = page(ranking, EarnRankingListFragment.class);
+        assertEquals(Arrays.asList("54.45", "17.92", "7.96", "5.94", "5.91"), all(all, R.id.money));
+        // the first three wear medals, the rest their rank
+        List<String> ranks = new ArrayList<>();
+        for (String t : texts(all)) if (t.matches("\\d\\d")) ranks.add(t);
+        assertEquals(Arrays.asList("04", "05"), ranks);
     }
 
     @Test
