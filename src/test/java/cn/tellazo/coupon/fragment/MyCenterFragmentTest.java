@@ -12,6 +12,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,9 +22,11 @@ import cn.tellazo.coupon.activitys.GoodsDetailActivity;
 import cn.tellazo.coupon.activitys.membercenter.MemberRightActivity;
 import cn.tellazo.fpr.R;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,6 +125,12 @@ public class MyCenterFragmentTest {
         // all valid shares (the invalid order of yesterday left out); balance = settled 35.58 less 10.00 withdrawn
         assertEquals("￥54.45", text(my, R.id.myAllMoney));
         assertEquals("25.58", text(my, R.id.myBalance));
+        // this month: the valid shares by days ago, of the days since the month began
+        double month = 0;
+        int[] daysAgo = {0, 1, 2, 3, 40};
+        double[] shares = {19.05, 11.14, 6.72, 2.25, 15.29};
+        for (int i = 0; i < daysAgo.length; i++) if (daysAgo[i] < LocalDate.now().getDayOfMonth()) month += shares[i];
+        assertEquals(String.format(Locale.US, "￥%.2f", month), text(my, R.id.monthWillEarn));
 
         my.findViewById(R.id.detailBtn).performClick();
         Activity detail = AppDriver.next();
@@ -130,6 +139,7 @@ public class MyCenterFragmentTest {
         assertEquals("￥19.05", text(detail, R.id.todayMoney));
         assertEquals("3", text(detail, R.id.todayNum));
         assertEquals("￥54.45", text(detail, R.id.allMoney));
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/api/user/trend_chart?uid=10001"));
 
         detail.findViewById(R.id.moreEarnBtn).performClick();
         Activity trend = AppDriver.next();
