@@ -277,8 +277,6 @@ public class MyCenterFragmentTest {
         assertEquals("佣金50%", text(member, R.id.rightTitle2));
         assertEquals("直属会员满20人", text(member, R.id.upgradeInfo1));
         member.findViewById(R.id.vipRightBtn).performClick();
-        // the tap's debounce is lifted on the main looper
-        AppDriver.settle();
         assertEquals(MemberRightActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
