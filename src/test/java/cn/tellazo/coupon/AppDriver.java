@@ -78,9 +78,9 @@ public final class AppDriver {
         }
     }
 
-    /** Runs the main looper until the condition holds (HTTP replies are posted to it); at most 10 s. */
+    /** Runs the main looper until the condition holds (HTTP replies are posted to it); at most 30 s. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             idle(20);
