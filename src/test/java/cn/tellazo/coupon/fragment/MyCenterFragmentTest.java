@@ -25,6 +25,8 @@ import cn.tellazo.fpr.R;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
@@ -207,19 +209,22 @@ public class MyCenterFragmentTest {
         my.findViewById(R.id.myTeamFrame).performClick();
         FragmentActivity team = (FragmentActivity) AppDriver.next();
         AppDriver.settle();
-        assertEquals(4, all(page(team, MyTeamListFragment.class), R.id.name).size());
+        // Users registered by other tests under this invite code join the team too.
+        assertTrue(all(page(team, MyTeamListFragment.class), R.id.name).containsAll(Arrays.asList("阿明", "丽丽", "大伟", "小芳")));
         tab(team, "非直属");
-        assertEquals(Arrays.asList("非直属", "非直属"), all(page(team, MyTeamListFragment.class), R.id.type));
-        assertTrue(all(page(team, MyTeamListFragment.class), R.id.name).contains("大伟"));
+        assertEquals(Collections.singleton("非直属"), new HashSet<>(all(page(team, MyTeamListFragment.class), R.id.type)));
+        assertTrue(all(page(team, MyTeamListFragment.class), R.id.name).containsAll(Arrays.asList("大伟", "小芳")));
         tab(team, "直属");
         View direct = page(team, MyTeamListFragment.class);
-        assertEquals(Arrays.asList("直属", "直属"), all(direct, R.id.type));
+        assertEquals(Collections.singleton("直属"), new HashSet<>(all(direct, R.id.type)));
+        assertTrue(all(direct, R.id.name).containsAll(Arrays.asList("阿明", "丽丽")));
 
         inRow(direct, "阿明", R.id.memberNum).performClick();
         Activity members = AppDriver.next();
         AppDriver.settle();
         assertEquals("138****0002", text(members, R.id.name));
-        assertEquals(Arrays.asList("大伟"), all(members.findViewById(R.id.listView), R.id.name));
+        assertTrue(all(members.findViewById(R.id.listView), R.id.name).contains("大伟"));
+        assertFalse(all(members.findViewById(R.id.listView), R.id.name).contains("小芳"));
     }
 
     @Test
