@@ -1,0 +1,100 @@
+package cn.tellazo.coupon.activitys.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.tellazo.coupon.AppDriver;
+import cn.tellazo.coupon.WellCouponApplication;
+import cn.tellazo.fpr.R;
+import cn.tellazo.fpr.activitys.login.RegisterActivity;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubserver.Backend;
+
+/** The home header's invite code: the QR on it decodes to a link with the user's own code, which registers a new user under them. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MyInvateCodeActivityTest {
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    static String decode(ImageView view) throws Exception {
+        AppDriver.waitUntil(() -> view.getDrawable() instanceof BitmapDrawable);
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+    }
+
+    @Test
+    public void theInviteQrCarriesTheUsersOwnCodeAndRegistersANewUserUnderThem() throws Exception {
+        AppDriver.login("13800000005", "123456");
+        String ownCode = WellCouponApplication.getUserInfo().iv_code;
+        Activity main = AppDriver.launchToMainPage();
+        click(main, R.id.myCodeBtn);
+        MyInvateCodeActivity invite = (MyInvateCodeActivity) AppDriver.next();
+        assertEquals("邀请码：" + ownCode, invite.myCode.getText().toString());
+        String link = decode(invite.myCodeImg);
+        assertTrue(link, link.endsWith("iv_code=" + ownCode));
+
+        // A newcomer scans it on the register screen and signs up.
+        WellCouponApplication.clearUserInfo();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        click(register, R.id.iv_scan);
+        Intent scan = shadowOf(register).getNextStartedActivityForResult().intent;
+        Activity capture = AppDriver.next();
+        ViewGroup scanner = (ViewGroup) ((ViewGroup) capture.findViewById(android.R.id.content)).getChildAt(0);
+        ((TextView) scanner.getChildAt(0)).setText(link);
+        scanner.getChildAt(1).performClick();
+        shadowOf(register).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+        type(register, R.id.et_phone, "13900000081");
+        click(register, R.id.tv_nextStep);
+        AppDriver.settle();
+        Activity check = AppDriver.next();
+        click(check, R.id.tv_requestCode);
+        AppDriver.waitUntil(() -> !Backend.smsCode("13900000081", "yq_register").isEmpty());
+        AppDriver.settle();
+        type(check, R.id.et_code, Backend.smsCode("13900000081", "yq_register"));
+        click(check, R.id.tv_nextStep);
+        AppDriver.settle();
+        Activity set = AppDriver.next();
+        type(set, R.id.et_pwd, "abc12345");
+        type(set, R.id.et_repwd, "abc12345");
+        click(set, R.id.tv_nextStep);
+        AppDriver.settle();
+        assertEquals(MainPageActivity.class, AppDriver.next().getClass());
+        String users = Backend.stored("users");
+        String user = users.substring(users.indexOf("\"phone\":\"13900000081\""));
+        assertTrue(user, user.substring(0, user.indexOf('}')).contains("\"pid\":\"10005\""));
+    }
+}
