@@ -1266,7 +1266,8 @@ public class BackendStub {
             List<String> imgs = new ArrayList<>();
             for (int i = 1; i <= seed.get("invite_posters").getAsInt(); i++) imgs.add("{base}/img/poster_" + i + ".png");
             return obj("iv_code", str(u, "iv_code"), "imgs", imgs, "all_money", money(earned(r.uid(), false, MIN, MAX)),
-                    "valuation_money", money(earned(r.uid(), false, monthStart(), today())), "valuation_money_txt", "本月预估收益",
+                    "valuation_money", money(earned(r.uid(), false, monthStart(), today())),
+                    "valuation_money_txt", "还有" + money(earned(r.uid(), false, monthStart(), today())) + "元即将到账",
                     "iv_code_img", "{base}/api/user/user_qr.html?token=" + r.s("token"), "share_url", inviteUrl(u));
         });
         // Despite its name a picture: the QR of the user's invite link, which ends with iv_code=<code>.

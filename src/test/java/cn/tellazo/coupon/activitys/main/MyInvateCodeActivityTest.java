@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -23,6 +25,12 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+
+import com.umeng.socialize.ShareAction;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,7 +56,10 @@ public class MyInvateCodeActivityTest {
 
     static String decode(ImageView view) throws Exception {
         AppDriver.waitUntil(() -> view.getDrawable() instanceof BitmapDrawable);
-        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return decode(((BitmapDrawable) view.getDrawable()).getBitmap());
+    }
+
+    static String decode(Bitmap bitmap) throws Exception {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
@@ -65,6 +76,16 @@ public class MyInvateCodeActivityTest {
         assertEquals("邀请码：" + ownCode, invite.myCode.getText().toString());
         String link = decode(invite.myCodeImg);
         assertTrue(link, link.endsWith("iv_code=" + ownCode));
+
+        // Shared to WeChat: the poster is saved first and the saved file, QR and all, is what goes.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(new PackageInfo() {{ packageName = "com.tencent.mm"; }});
+        click(invite, R.id.titleBarRightText);
+        click(invite, R.id.wechat);
+        assertEquals(new File(invite.codePicPath), ShareAction.sharedImage.getFile());
+        try (InputStream in = new FileInputStream(invite.codePicPath)) {
+            assertEquals(link, decode(BitmapFactory.decodeStream(in)));
+        }
+        assertEquals("分享成功", AppDriver.toast());
 
         // A newcomer scans it on the register screen and signs up.
         WellCouponApplication.clearUserInfo();
