@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.tellazo.coupon.AppDriver;
+import cn.tellazo.coupon.activitys.main.MyInvateCodeActivityTest;
 import cn.tellazo.coupon.activitys.mycernter.EarnDetailActivity;
 import cn.tellazo.fpr.R;
 
@@ -104,10 +105,13 @@ public class MyInviteCodeActivityTest {
         click(posters.findViewById(R.id.shareBtn));
         assertEquals(middle(posters.inviteCodeBean.imgs.get(1)), middle(posters.pic));
         assertNotEquals(middle(posters.inviteCodeBean.imgs.get(0)), middle(posters.pic));
+        middle(posters.codePic);
         click(posters.findViewById(R.id.wechatBtn));
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.sharedPlatform);
         assertEquals(new File(posters.inviteUrl), ShareAction.sharedImage.getFile());
-        assertTrue(ShareAction.sharedImage.getFile().length() > 0);
+        try (InputStream in = new FileInputStream(posters.inviteUrl)) {
+            assertTrue(MyInvateCodeActivityTest.decode(BitmapFactory.decodeStream(in)).endsWith("iv_code=QR90ST"));
+        }
         assertEquals("分享成功", AppDriver.toast());
     }
 
