@@ -34,7 +34,6 @@ public final class AppDriver {
     /** The manifest's launcher activity, created with the launch intent (storage permission granted). */
     public static Activity launch() throws ClassNotFoundException {
         Backend.start();
-        enableClicks();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -119,20 +118,6 @@ public final class AppDriver {
         waitUntil(activity::isFinishing);
         settle();
         return WellCouponApplication.getToken();
-    }
-
-    /**
-     * Butterknife's debounced clicks are shut off by one static flag until a posted runnable turns it on again; a
-     * test that ends before that runnable ran leaves every later test's clicks ignored. A new test turns it on.
-     */
-    private static void enableClicks() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The text of the toast shown last (the app's toasts have a view of their own), or null. */
