@@ -68,7 +68,7 @@ public class MyInvateCodeActivityTest {
 
     @Test
     public void theInviteQrCarriesTheUsersOwnCodeAndRegistersANewUserUnderThem() throws Exception {
-        AppDriver.login("13800000005", "123456");
+        AppDriver.login("13800000006", "123456"); // outside the seeded team, whose size other tests count
         String ownCode = WellCouponApplication.getUserInfo().iv_code;
         Activity main = AppDriver.launchToMainPage();
         click(main, R.id.myCodeBtn);
@@ -116,6 +116,6 @@ public class MyInvateCodeActivityTest {
         assertEquals(MainPageActivity.class, AppDriver.next().getClass());
         String users = Backend.stored("users");
         String user = users.substring(users.indexOf("\"phone\":\"13900000081\""));
-        assertTrue(user, user.substring(0, user.indexOf('}')).contains("\"pid\":\"10005\""));
+        assertTrue(user, user.substring(0, user.indexOf('}')).contains("\"pid\":\"10006\""));
     }
 }
