@@ -21,9 +21,9 @@ import cn.tellazo.coupon.base.util.LogUtils;
 import cn.tellazo.coupon.base.util.PrefsUtils;
 import cn.tellazo.coupon.base.util.ToastUtils;
 import cn.tellazo.coupon.config.AppConfig;
-import cn.tellazo.coupon.fragment.EmptyFragment;
 import cn.tellazo.coupon.fragment.HomePageFragment;
 import cn.tellazo.coupon.fragment.MyCenterFragment;
+import cn.tellazo.coupon.fragment.RecommendFragment;
 import cn.tellazo.coupon.fragment.SearchCouponFragment;
 import cn.tellazo.coupon.fragment.SendCirclePageFragment;
 import cn.tellazo.coupon.fragment.TypeGroupPageFragment;
@@ -39,8 +39,7 @@ import com.norvelix.android.base.view.TextImageBubble;
 import java.util.ArrayList;
 
 /**
- * Main tab host. Tab buttons map to pager pages 0 to 3 and 5; page 4 is an EmptyFragment that no
- * tab selects, so the "my" tab jumps to index 5.
+ * Main tab host. Tab buttons map to pager pages 0 to 5; page 4 is the RecommendFragment.
  */
 public class MainPageActivity extends NetBaseAppCompatActivity {
 
@@ -54,6 +53,8 @@ public class MainPageActivity extends NetBaseAppCompatActivity {
     TextImageBubble search;
     @BindView(R.id.sendCircle)
     TextImageBubble sendCircle;
+    @BindView(R.id.recommend)
+    TextImageBubble recommend;
     @BindView(R.id.my)
     TextImageBubble my;
     private BaseFragmentAdapter pagerAdapter;
@@ -98,7 +99,7 @@ public class MainPageActivity extends NetBaseAppCompatActivity {
         }
     }
 
-    @OnClick({R.id.home, R.id.type, R.id.search, R.id.sendCircle, R.id.my})
+    @OnClick({R.id.home, R.id.type, R.id.search, R.id.sendCircle, R.id.recommend, R.id.my})
     public void click(View view) {
         switch (view.getId()) {
             case R.id.home:
@@ -117,11 +118,14 @@ public class MainPageActivity extends NetBaseAppCompatActivity {
                 sendCircle.selectById(MainPageActivity.this, view.getId());
                 viewPager.setCurrentItem(3, false);
                 break;
+            case R.id.recommend:
+                recommend.selectById(MainPageActivity.this, view.getId());
+                viewPager.setCurrentItem(4, false);
+                break;
             case R.id.my:
                 if (isLogin()) {
                     my.selectById(MainPageActivity.this, view.getId());
-                    // Index 5, not 4, because index 4 holds the EmptyFragment placeholder. When
-                    // isLogin() is false, neither the tab nor the page changes.
+                    // When isLogin() is false, neither the tab nor the page changes.
                     viewPager.setCurrentItem(5, false);
                 }
 
@@ -153,7 +157,7 @@ public class MainPageActivity extends NetBaseAppCompatActivity {
         fragments.add(TypeGroupPageFragment.newInstance());
         fragments.add(SearchCouponFragment.newInstance());
         fragments.add(SendCirclePageFragment.newInstance());
-        fragments.add(EmptyFragment.newInstance());
+        fragments.add(RecommendFragment.newInstance());
         fragments.add(MyCenterFragment.newInstance());
 
         pagerAdapter = new BaseFragmentAdapter(fragmentManager, fragments);

@@ -13,7 +13,7 @@ import com.norvelix.android.base.view.BaseViewPager;
 import com.norvelix.android.base.view.TextImageBubble;
 
 /**
- * Binds the five tab views and the pager to MainPageActivity, and routes each tab click to its own
+ * Binds the six tab views and the pager to MainPageActivity, and routes each tab click to its own
  * listener.
  */
 public class MainPageActivity_ViewBinding implements Unbinder {
@@ -23,6 +23,7 @@ public class MainPageActivity_ViewBinding implements Unbinder {
   private View typeView;
   private View searchView;
   private View sendCircleView;
+  private View recommendView;
   private View myView;
 
   @UiThread
@@ -53,6 +54,10 @@ public class MainPageActivity_ViewBinding implements Unbinder {
     target.sendCircle = Utils.castView(view, R.id.sendCircle, "field 'sendCircle'", TextImageBubble.class);
     sendCircleView = view;
     view.setOnClickListener(new MainPageClickAction4(this, target));
+    view = Utils.findRequiredView(source, R.id.recommend, "field 'recommend' and method 'click'");
+    target.recommend = Utils.castView(view, R.id.recommend, "field 'recommend'", TextImageBubble.class);
+    recommendView = view;
+    view.setOnClickListener(new MainPageClickAction6(this, target));
     view = Utils.findRequiredView(source, R.id.my, "field 'my' and method 'click'");
     target.my = Utils.castView(view, R.id.my, "field 'my'", TextImageBubble.class);
     myView = view;
@@ -75,6 +80,7 @@ public class MainPageActivity_ViewBinding implements Unbinder {
     target.type = null;
     target.search = null;
     target.sendCircle = null;
+    target.recommend = null;
     target.my = null;
     target.viewPager = null;
 
@@ -87,6 +93,8 @@ public class MainPageActivity_ViewBinding implements Unbinder {
     searchView = null;
     sendCircleView.setOnClickListener(null);
     sendCircleView = null;
+    recommendView.setOnClickListener(null);
+    recommendView = null;
     myView.setOnClickListener(null);
     myView = null;
   }
