@@ -90,17 +90,6 @@ public class OnTimeSaleGoodsMainFragment extends BaseLazyLoadFragment {
         //初始化标签名
         timeLabels = new String[dataArray.size()];
         int pageIdx = 0;
-        int idx = 0;
-        // Both loops add a HotPointBean for every slot, so hotPoints ends with twice as many
-        // entries as dataArray and one page fragment per entry.
-        for (OnTimeBuyTypeBean data : dataArray) {
-            HotPointBean hp = new HotPointBean();
-            timeLabels[idx] = data.time;
-            hp.id = data.id;
-            hp.name = data.time + "\n" + data.text;
-            hotPoints.add(hp);
-            idx++;
-        }
         // the tab whose time starts with the current hour becomes the selected page
         int currentIdx = 0;
         for (OnTimeBuyTypeBean data : dataArray) {

@@ -5,7 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import cn.tellazo.coupon.AppDriver;
 import cn.tellazo.coupon.activitys.GSYVideoPlayActivity;
@@ -13,6 +20,7 @@ import cn.tellazo.coupon.activitys.recommend.RecommendGoodsDetailActivity;
 import cn.tellazo.fpr.R;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,22 +36,48 @@ public class RecommendFragmentTest {
         Activity main = AppDriver.launchToMainPage();
         main.findViewById(R.id.recommend).performClick();
         AppDriver.settle();
-        System.out.println("TEXTS " + AppDriver.texts(main));
+        List<String> texts = AppDriver.texts(main);
+        assertEquals(texts.toString(), 0, texts.indexOf("数码好物"));
+        assertTrue(texts.contains("春日穿搭精选"));
+
         find(main.getWindow().getDecorView(), R.id.item).performClick();
-        Activity detail = AppDriver.next();
+        RecommendGoodsDetailActivity detail = (RecommendGoodsDetailActivity) AppDriver.next();
         AppDriver.settle();
-        System.out.println("DETAIL " + AppDriver.texts(detail));
+        assertTrue(AppDriver.texts(detail).contains("     蓝牙耳机 真无线降噪"));
 
         main.findViewById(R.id.video).performClick();
         AppDriver.settle();
-        System.out.println("VIDEO " + AppDriver.texts(main));
+        assertTrue(AppDriver.texts(main).containsAll(Arrays.asList("穿搭", "好物", "      春季新款碎花连衣裙 收腰显瘦")));
         find(main.getWindow().getDecorView(), R.id.playBtn).performClick();
-        AppDriver.settle();
-        System.out.println("PLAYING " + GSYVideoManager.playingUrl);
+        assertTrue(GSYVideoManager.playingUrl, GSYVideoManager.playingUrl.endsWith("/video/1001.mp4"));
+        ((StandardGSYVideoPlayer) find(main.getWindow().getDecorView(), R.id.videoPlayer)).getFullscreenButton().performClick();
+        GSYVideoPlayActivity player = (GSYVideoPlayActivity) AppDriver.next();
+        assertEquals("春季新款碎花连衣裙 收腰显瘦", ((StandardGSYVideoPlayer) player.findViewById(R.id.videoPlayer)).getTitleTextView().getText().toString());
+        assertTrue(GSYVideoManager.playingUrl, GSYVideoManager.playingUrl.endsWith("/video/1001.mp4"));
 
         main.findViewById(R.id.onTime).performClick();
         AppDriver.settle();
-        System.out.println("ONTIME " + AppDriver.texts(main));
+        List<String> deals = texts(page(main, OnTimeSaleGoodsMainFragment.class).getView(), new ArrayList<>());
+        assertEquals(deals.toString(), 4, deals.stream().filter(t -> t.matches("\\d\\d:00\n.*")).count()); // one tab per slot
+        assertTrue(deals.toString(), deals.stream().anyMatch(t -> t.startsWith("赚")));
+    }
+
+    /** The recommend tab's page of the given class. */
+    static Fragment page(Activity main, Class<?> cls) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof RecommendFragment) {
+                for (Fragment p : f.getChildFragmentManager().getFragments()) if (cls.isInstance(p)) return p;
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    static List<String> texts(View v, List<String> out) {
+        if (v.isShown() && v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v.isShown() && v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+        return out;
     }
 
     static View find(View v, int id) {
