@@ -62,6 +62,23 @@ public class RecommendFragmentTest {
         assertTrue(deals.toString(), deals.stream().anyMatch(t -> t.startsWith("赚")));
     }
 
+    /** 21 picks: the first page of 20 lets the list ask for the second when scrolled to its end. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void thePicksListLoadsItsSecondPageAtTheEnd() throws Exception {
+        Activity main = AppDriver.launchToMainPage();
+        main.findViewById(R.id.recommend).performClick();
+        AppDriver.settle();
+        RecommendGoodsListFragment picks = (RecommendGoodsListFragment) page(main, RecommendGoodsListFragment.class);
+        assertEquals(22, picks.listView.getAdapter().getItemCount()); // 20 rows between the refresh header and the footer
+        picks.listView.scrollToPosition(21);
+        AppDriver.settle();
+        assertEquals(23, picks.listView.getAdapter().getItemCount());
+        picks.listView.scrollToPosition(22);
+        AppDriver.settle();
+        assertTrue(texts(picks.getView(), new ArrayList<>()).contains("往期精选第1期"));
+    }
+
     /** The recommend tab's page of the given class. */
     static Fragment page(Activity main, Class<?> cls) {
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
