@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import cn.tellazo.coupon.AppDriver;
 import cn.tellazo.coupon.WellCouponApplication;
+import cn.tellazo.coupon.activitys.mycernter.WithdrawActivityTest;
 import cn.tellazo.fpr.R;
 import cn.tellazo.fpr.activitys.login.RegisterActivity;
 
@@ -68,7 +69,12 @@ public class MyInvateCodeActivityTest {
 
     @Test
     public void theInviteQrCarriesTheUsersOwnCodeAndRegistersANewUserUnderThem() throws Exception {
-        AppDriver.login("13800000006", "123456"); // outside the seeded team, whose size other tests count
+        // A user of its own, whose team no other test looks at.
+        String inviter = "137" + String.valueOf(System.nanoTime()).substring(0, 8);
+        WithdrawActivityTest.post("/api/login/sms_send", "phone", inviter, "type", "yq_register");
+        WithdrawActivityTest.post("/api/login/reg", "phone", inviter, "pwd", "123456", "sms_code", Backend.smsCode(inviter, "yq_register"));
+        AppDriver.login(inviter, "123456");
+        String inviterId = WellCouponApplication.getUserInfo().uid;
         String ownCode = WellCouponApplication.getUserInfo().iv_code;
         Activity main = AppDriver.launchToMainPage();
         click(main, R.id.myCodeBtn);
@@ -116,6 +122,6 @@ public class MyInvateCodeActivityTest {
         assertEquals(MainPageActivity.class, AppDriver.next().getClass());
         String users = Backend.stored("users");
         String user = users.substring(users.indexOf("\"phone\":\"13900000081\""));
-        assertTrue(user, user.substring(0, user.indexOf('}')).contains("\"pid\":\"10006\""));
+        assertTrue(user, user.substring(0, user.indexOf('}')).contains("\"pid\":\"" + inviterId + "\""));
     }
 }

@@ -274,7 +274,7 @@ public class WithdrawActivityTest {
         throw new AssertionError("no user " + phone);
     }
 
-    static String post(String path, String... kv) throws Exception {
+    public static String post(String path, String... kv) throws Exception {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i < kv.length; i += 2) {
             body.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
