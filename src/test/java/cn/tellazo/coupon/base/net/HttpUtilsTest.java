@@ -71,6 +71,17 @@ public class HttpUtilsTest {
     }
 
     @Test
+    public void urlQueryAndCommonParametersWinOverTheCallersMap() {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("page", "2");
+        map.put("app_type", "1");
+        assertEquals("http://h/p?page=1&app_type=1", HttpUtils.appendQuery("http://h/p?page=1", map));
+        HashMap<String, String> signed = HttpUtils.signParams(RuntimeEnvironment.getApplication(), map);
+        assertEquals("2", signed.get("page"));
+        assertEquals("2", signed.get("app_type"));
+    }
+
+    @Test
     public void serverErrorIsFailureMinus3ThenFinish() throws Exception {
         status = 500;
         HttpUtils.postDefault(RuntimeEnvironment.getApplication(), url, new Recorder(), null);
