@@ -44,7 +44,6 @@ import java.util.Scanner;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,12 +60,6 @@ import stubserver.Backend;
 @Config(qualifiers = "w400dp-h1400dp")
 public class SettingActivityTest {
     static final String USER = "13800000005";
-
-    /** Runs what a last click posted (butterknife's debounce re-enables clicks from the looper). */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void logOutAndFindTheMyCentreAskingForLogin() throws Exception {
