@@ -11,11 +11,16 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import cn.tellazo.coupon.AppDriver;
 import cn.tellazo.coupon.activitys.TextActivity;
 import cn.tellazo.coupon.activitys.WebViewActivity;
 import cn.tellazo.fpr.R;
 
+import java.lang.reflect.Field;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +30,14 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class MyCenterPagesTest {
+    /** Leaves clicks enabled for the next class, as AppDriver does (butterknife's debounce is static). */
+    @After
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     @Test
     public void readAMessageFromTheMessageCentre() throws Exception {
         Activity centre = open(R.id.messageBtn);

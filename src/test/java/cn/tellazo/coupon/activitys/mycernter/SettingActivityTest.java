@@ -24,6 +24,8 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import cn.tellazo.coupon.AppDriver;
 import cn.tellazo.coupon.MainActivity;
 import cn.tellazo.coupon.WellCouponApplication;
@@ -38,12 +40,14 @@ import com.nui.multiphotopicker.model.ImageItem;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
 import java.util.Scanner;
 
 import javax.imageio.ImageIO;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +64,14 @@ import stubserver.Backend;
 @Config(qualifiers = "w400dp-h1400dp")
 public class SettingActivityTest {
     static final String USER = "13800000005";
+    /** Leaves clicks enabled for the next class, as AppDriver does (butterknife's debounce is static). */
+    @After
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
 
     @Test
     public void logOutAndFindTheMyCentreAskingForLogin() throws Exception {
