@@ -343,7 +343,7 @@ public class BackendStub {
             g.addProperty("price_desc", "券后价");
             g.addProperty("goods_logo", "{base}/img/goods_" + id + ".png");
             JsonArray imgs = new JsonArray();
-            for (int i = 1; i <= 3; i++) imgs.add("{base}/img/goods_" + id + "_" + i + ".png");
+            for (int i = 1; i <= (g.has("pics") ? g.remove("pics").getAsInt() : 3); i++) imgs.add("{base}/img/goods_" + id + "_" + i + ".png");
             g.add("goods_image", imgs);
             g.addProperty("goods_content_url", "{base}/api/goods/desc?id=" + id);
             g.addProperty("coupon_share_url", "{base}/coupon?id=" + id);
