@@ -76,9 +76,13 @@ public class SendCircleGoodsListFragmentTest {
         assertEquals(21, posts);
     }
 
-    /** The main page (signed in) turned to the share-circle tab and the feed of the given title. */
+    /** The main page (signed in as the seeded user) turned to the share-circle tab and the feed of the given title. */
     public static Activity openTab(String title) throws Exception {
-        AppDriver.login("13800000001", "123456");
+        return openTab("13800000001", title);
+    }
+
+    public static Activity openTab(String phone, String title) throws Exception {
+        AppDriver.login(phone, "123456");
         Activity main = AppDriver.launchToMainPage();
         main.findViewById(R.id.sendCircle).performClick();
         AppDriver.settle();
@@ -105,7 +109,7 @@ public class SendCircleGoodsListFragmentTest {
             scrollLists(activity.getWindow().getDecorView());
             AppDriver.settle();
         }
-        throw new AssertionError("no post " + content + AppDriver.texts(activity));
+        throw new AssertionError("no post " + content);
     }
 
     /** Scrolls the feeds of the tab down (the pager's pages are all laid out side by side). */
