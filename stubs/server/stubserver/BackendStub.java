@@ -1204,10 +1204,10 @@ public class BackendStub {
 
     // ---------------------------------------------------------------- sharing (B7)
 
-    /** A post of the share feed: 1 one goods, 2 several goods, 3 pictures only. */
+    /** A post of the share feed: 1 one goods, 2 several goods, 3 material (pictures, or one goods's picture). */
     JsonObject post(JsonObject p, Req r) {
         List<JsonObject> gl = goodsOut(goodsByIds(arr(p, "goods")), r);
-        JsonObject o = gl.isEmpty() || p.get("cate_id").getAsInt() != 1 ? new JsonObject() : gl.get(0).deepCopy();
+        JsonObject o = gl.isEmpty() || p.get("cate_id").getAsInt() == 2 ? new JsonObject() : gl.get(0).deepCopy();
         String text = str(p, "text"), id = str(p, "id");
         List<String> pics = new ArrayList<>();
         if (p.get("cate_id").getAsInt() == 1) for (JsonElement e : o.getAsJsonArray("goods_image")) pics.add(e.getAsString());

@@ -81,6 +81,25 @@ public class CreateGoodsShareActivityTest {
     }
 
     @Test
+    public void shareAMaterialPostsGoodsToWechatSendsItsPoster() throws Exception {
+        installApp("com.tencent.mm");
+        Activity main = openTab("宣传素材");
+        row(main, "充电宝素材：出门不断电").findViewById(R.id.shareBtn).performClick();
+        Activity share = AppDriver.next();
+        assertTrue(share instanceof CreateShareActivity);
+        AppDriver.settle();
+        share.findViewById(R.id.shareBtn).performClick();
+        AppDriver.settle();
+        share.findViewById(R.id.wechatBtn).performClick();
+        Intent wechat = waitForStarted();
+
+        assertEquals("com.tencent.mm.ui.tools.ShareImgUI", wechat.getComponent().getClassName());
+        ArrayList<Uri> pics = wechat.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        String qr = qrIn(new File(pics.get(0).getPath()));
+        assertTrue(qr, qr.contains("name=" + java.net.URLEncoder.encode("充电宝 20000毫安 快充", "UTF-8")) && qr.endsWith("&iv_code=AB12CD"));
+    }
+
+    @Test
     public void saveTheGoodsPosterWritesAnImageWhoseQrIsTheGoodsLink() throws Exception {
         AppDriver.login("13800000001", "123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -67,13 +67,13 @@ public class SendCircleGoodsListFragmentTest {
         View first = row(main, "省钱小课堂第18期");
         RecyclerView list = (RecyclerView) first.getParent();
         int postType = list.getAdapter().getItemViewType(list.getChildAdapterPosition(first));
-        // 21 material posts: the first page holds 20, the one scrolled to last is on the second page only.
+        // 22 material posts: the first page holds 20, the one scrolled to last is on the second page only.
         row(main, "每天分享，收益看得见");
         int posts = 0;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             if (list.getAdapter().getItemViewType(i) == postType) posts++;
         }
-        assertEquals(21, posts);
+        assertEquals(22, posts);
     }
 
     /** The main page (signed in as the seeded user) turned to the share-circle tab and the feed of the given title. */
