@@ -167,7 +167,7 @@ public class CreateGoodsShareActivityTest {
     @Test
     public void aGoodsWithoutPicturesCannotBeShared() throws Exception {
         AppDriver.login("13800000001", "123456");
-        GoodsDetailActivity detail = GoodsDetailActivityTest.openDetail("1021");
+        GoodsDetailActivity detail = GoodsDetailActivityTest.openDetail("1018");
         detail.findViewById(R.id.shareBtn).performClick();
         CreateGoodsShareActivity share = (CreateGoodsShareActivity) AppDriver.next();
         AppDriver.settle();
