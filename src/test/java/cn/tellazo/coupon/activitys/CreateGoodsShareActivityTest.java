@@ -112,7 +112,7 @@ public class CreateGoodsShareActivityTest {
         poster.findViewById(R.id.savePhoto).performClick();
         AppDriver.settle();
 
-        File[] saved = new File(AppConfig.imageDir).listFiles();
+        File[] saved = new File(AppConfig.imageDir).listFiles((dir, name) -> name.startsWith("goodsPic_"));
         assertEquals(1, saved.length);
         assertEquals(Backend.start() + "/click/detail.tmall.com/item.htm?id=1012&relation_id=2001001", qrIn(saved[0]));
     }
