@@ -37,7 +37,7 @@ public class RecommendFragmentTest {
         main.findViewById(R.id.recommend).performClick();
         AppDriver.settle();
         List<String> texts = AppDriver.texts(main);
-        assertEquals(texts.toString(), 0, texts.indexOf("数码好物"));
+        assertEquals(Arrays.asList("精选", "视频", "整点", "数码好物"), texts.subList(0, 4));
         assertTrue(texts.contains("春日穿搭精选"));
 
         find(main.getWindow().getDecorView(), R.id.item).performClick();
