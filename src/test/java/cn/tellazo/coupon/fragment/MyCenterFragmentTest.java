@@ -19,6 +19,7 @@ import android.widget.TextView;
 import cn.tellazo.coupon.AppDriver;
 import cn.tellazo.coupon.MainActivity;
 import cn.tellazo.coupon.activitys.GoodsDetailActivity;
+import cn.tellazo.coupon.activitys.WebViewActivity;
 import cn.tellazo.coupon.activitys.membercenter.MemberRightActivity;
 import cn.tellazo.fpr.R;
 
@@ -271,11 +272,10 @@ public class MyCenterFragmentTest {
     }
 
     @Test
-    public void memberCentreShowsTheUsersLevelAndOpensTheRights() throws Exception {
+    public void theMemberTabShowsTheUsersLevelAndOpensTheRightsAndTheEarningGuide() throws Exception {
         AppDriver.login("13800000001", "123456");
         FragmentActivity main = (FragmentActivity) AppDriver.launchToMainPage();
-        // nothing in the app shows this page; it is hosted on the main page here
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MemberCenterFragment.newInstance()).commitNow();
+        main.findViewById(R.id.member).performClick();
         AppDriver.settle();
         View member = page(main, MemberCenterFragment.class);
         assertEquals("超级会员", text(member, R.id.level));
@@ -284,6 +284,11 @@ public class MyCenterFragmentTest {
         member.findViewById(R.id.vipRightBtn).performClick();
         assertEquals(MemberRightActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        AppDriver.settle();
+        member.findViewById(R.id.earnMoneyGuide).performClick();
+        Intent guide = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), guide.getComponent().getClassName());
+        assertTrue(guide.getExtras().getString("url"), guide.getExtras().getString("url").endsWith("type=zqgl"));
     }
 
     @Test

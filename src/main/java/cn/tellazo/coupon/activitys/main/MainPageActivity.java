@@ -22,6 +22,7 @@ import cn.tellazo.coupon.base.util.PrefsUtils;
 import cn.tellazo.coupon.base.util.ToastUtils;
 import cn.tellazo.coupon.config.AppConfig;
 import cn.tellazo.coupon.fragment.HomePageFragment;
+import cn.tellazo.coupon.fragment.MemberCenterFragment;
 import cn.tellazo.coupon.fragment.MyCenterFragment;
 import cn.tellazo.coupon.fragment.RecommendFragment;
 import cn.tellazo.coupon.fragment.SearchCouponFragment;
@@ -39,7 +40,8 @@ import com.norvelix.android.base.view.TextImageBubble;
 import java.util.ArrayList;
 
 /**
- * Main tab host. Tab buttons map to pager pages 0 to 5; page 4 is the RecommendFragment.
+ * Main tab host. Tab buttons map to pager pages 0 to 6; page 4 is the RecommendFragment, page 6 the
+ * MemberCenterFragment.
  */
 public class MainPageActivity extends NetBaseAppCompatActivity {
 
@@ -57,6 +59,8 @@ public class MainPageActivity extends NetBaseAppCompatActivity {
     TextImageBubble recommend;
     @BindView(R.id.my)
     TextImageBubble my;
+    @BindView(R.id.member)
+    TextImageBubble member;
     private BaseFragmentAdapter pagerAdapter;
     private ArrayList<BaseFragment> fragments;
     private FragmentManager fragmentManager;
@@ -99,7 +103,7 @@ public class MainPageActivity extends NetBaseAppCompatActivity {
         }
     }
 
-    @OnClick({R.id.home, R.id.type, R.id.search, R.id.sendCircle, R.id.recommend, R.id.my})
+    @OnClick({R.id.home, R.id.type, R.id.search, R.id.sendCircle, R.id.recommend, R.id.my, R.id.member})
     public void click(View view) {
         switch (view.getId()) {
             case R.id.home:
@@ -130,6 +134,12 @@ public class MainPageActivity extends NetBaseAppCompatActivity {
                 }
 
                 break;
+            case R.id.member:
+                if (isLogin()) {
+                    member.selectById(MainPageActivity.this, view.getId());
+                    viewPager.setCurrentItem(6, false);
+                }
+                break;
         }
     }
 
@@ -159,6 +169,7 @@ public class MainPageActivity extends NetBaseAppCompatActivity {
         fragments.add(SendCirclePageFragment.newInstance());
         fragments.add(RecommendFragment.newInstance());
         fragments.add(MyCenterFragment.newInstance());
+        fragments.add(MemberCenterFragment.newInstance());
 
         pagerAdapter = new BaseFragmentAdapter(fragmentManager, fragments);
         viewPager.setAdapter(pagerAdapter);

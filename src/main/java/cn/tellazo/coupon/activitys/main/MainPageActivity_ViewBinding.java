@@ -13,7 +13,7 @@ import com.norvelix.android.base.view.BaseViewPager;
 import com.norvelix.android.base.view.TextImageBubble;
 
 /**
- * Binds the six tab views and the pager to MainPageActivity, and routes each tab click to its own
+ * Binds the seven tab views and the pager to MainPageActivity, and routes each tab click to its own
  * listener.
  */
 public class MainPageActivity_ViewBinding implements Unbinder {
@@ -25,6 +25,7 @@ public class MainPageActivity_ViewBinding implements Unbinder {
   private View sendCircleView;
   private View recommendView;
   private View myView;
+  private View memberView;
 
   @UiThread
   public MainPageActivity_ViewBinding(MainPageActivity activity) {
@@ -62,6 +63,10 @@ public class MainPageActivity_ViewBinding implements Unbinder {
     target.my = Utils.castView(view, R.id.my, "field 'my'", TextImageBubble.class);
     myView = view;
     view.setOnClickListener(new MainPageClickAction5(this, target));
+    view = Utils.findRequiredView(source, R.id.member, "field 'member' and method 'click'");
+    target.member = Utils.castView(view, R.id.member, "field 'member'", TextImageBubble.class);
+    memberView = view;
+    view.setOnClickListener(new MainPageClickAction5(this, target));
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", BaseViewPager.class);
   }
 
@@ -82,6 +87,7 @@ public class MainPageActivity_ViewBinding implements Unbinder {
     target.sendCircle = null;
     target.recommend = null;
     target.my = null;
+    target.member = null;
     target.viewPager = null;
 
     // Removing the listeners drops their reference to this binding and the activity.
@@ -97,5 +103,7 @@ public class MainPageActivity_ViewBinding implements Unbinder {
     recommendView = null;
     myView.setOnClickListener(null);
     myView = null;
+    memberView.setOnClickListener(null);
+    memberView = null;
   }
 }

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Each tab of the home screen shows its word and its own page, the shown tab marked; "my" without a
- * login opens the login screen instead.
+ * login opens the login screen instead, and so does "member".
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainPageTabsTest {
@@ -35,18 +35,20 @@ public class MainPageTabsTest {
     public void tabsShowTheirPages() throws Exception {
         MainPageActivity activity = (MainPageActivity) AppDriver.launchToMainPage();
         AppDriver.waitUntil(() -> activity.viewPager.getAdapter() != null);
-        assertTrue(AppDriver.texts(activity).containsAll(Arrays.asList("首页", "分类", "搜索", "发圈", "推荐", "我的")));
+        assertTrue(AppDriver.texts(activity).containsAll(Arrays.asList("首页", "分类", "搜索", "发圈", "推荐", "我的", "会员")));
 
         assertShown(activity, activity.type, 1, TypeGroupPageFragment.class);
         assertShown(activity, activity.search, 2, SearchCouponFragment.class);
         assertShown(activity, activity.sendCircle, 3, SendCirclePageFragment.class);
         assertShown(activity, activity.home, 0, HomePageFragment.class);
 
-        activity.my.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, activity.viewPager.getCurrentItem());
-        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity().getComponent().getClassName());
+        for (View loginTab : Arrays.asList(activity.my, activity.member)) {
+            loginTab.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, activity.viewPager.getCurrentItem());
+            assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                    .getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     private static void assertShown(MainPageActivity activity, View tab, int page, Class<?> type) {
@@ -57,7 +59,7 @@ public class MainPageTabsTest {
                 .filter(f -> f.isAdded() && f.getUserVisibleHint()).findFirst().get();
         assertTrue(shown.toString(), type.isInstance(shown));
         for (View other : Arrays.asList(activity.home, activity.type, activity.search, activity.sendCircle,
-                activity.recommend, activity.my)) {
+                activity.recommend, activity.my, activity.member)) {
             assertEquals(other == tab, other.isSelected());
             if (other != tab) {
                 assertNotEquals(((TextView) tab).getCurrentTextColor(), ((TextView) other).getCurrentTextColor());
