@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
@@ -26,12 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SplashDeepLinkTest {
 
+    /** The app started as a tapped link starts it: the link's VIEW intent, resolved by the package manager. */
     private static Activity startWithLink(String link) throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertEquals(SplashActivity.class.getName(), target == null ? null : target.activityInfo.name);
         AppDriver.launch();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        Activity splash = AppDriver.start(launch.setData(Uri.parse(link)));
+        Activity splash = AppDriver.start(view.setClassName(target.activityInfo.packageName, target.activityInfo.name));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         return splash;
     }
