@@ -41,8 +41,8 @@ class GoodsPageCallback extends JsonResponseHandler {
         if (page == 1)
             if (fragment.categories != null && !fragment.categories.isEmpty())
                 finalData.add(new Pair<ItemViewType, Object>(ItemViewType.FirstPageSubTypesItemView, fragment.categories));
-        // The order-setting row is added on every page, not only page 1.
-        finalData.add(new Pair<ItemViewType, Object>(ItemViewType.FirstPageGoodsOrderSettingItemView, null));
+        // The order-setting row is placed at the head of page 1 only, as the category row is.
+        if (page == 1) finalData.add(new Pair<ItemViewType, Object>(ItemViewType.FirstPageGoodsOrderSettingItemView, null));
         Type type = new GoodsListTypeToken(this).getType();
         // A null parse still delivers the header rows, so the page counts as loaded with no goods.
         ArrayList<GoodsBean> goodsList = new Gson().fromJson(data, type);

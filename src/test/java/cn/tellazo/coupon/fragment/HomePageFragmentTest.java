@@ -49,12 +49,12 @@ public class HomePageFragmentTest {
         String slot = LocalTime.now().getHour() >= 20 ? "20:00" : LocalTime.now().getHour() >= 12 ? "12:00" : LocalTime.now().getHour() >= 8 ? "08:00" : "00:00";
         View crazy = (View) views(main, R.id.topFrame).get(0).getParent();
         assertEquals(slot, ((TextView) crazy.findViewById(R.id.title)).getText().toString());
-        // the real-time strip: the three best sellers; the new goods: all twenty, newest first
+        // the real-time strip: the three best sellers; the new goods: all thirty-seven, newest first
         View hot = (View) views(main, R.id.topFrame).get(1).getParent();
         assertEquals(Arrays.asList("￥69.90", "￥19.90", "￥25.00"), Arrays.asList(((TextView) hot.findViewById(R.id.price1)).getText().toString(),
                 ((TextView) hot.findViewById(R.id.price2)).getText().toString(), ((TextView) hot.findViewById(R.id.price3)).getText().toString()));
         List<String> first = goods(main);
-        assertEquals(20, first.size());
+        assertEquals(37, first.size());
         assertEquals(Arrays.asList("1009", "1020"), first.subList(0, 2));
 
         click(text(main, "女装"));
@@ -121,7 +121,7 @@ public class HomePageFragmentTest {
     }
 
     @Test
-    public void realTimeRankingListsAllGoodsBySalesAndEndsOnAnEmptyPage() throws Exception {
+    public void realTimeRankingListsAllGoodsBySalesAndEndsOnAShortPage() throws Exception {
         Activity main = mainPage();
         click(views(main, R.id.topFrame).get(1));
         Activity rank = AppDriver.next();
@@ -131,12 +131,12 @@ public class HomePageFragmentTest {
         List<String> ids = goods(rank);
         assertEquals(20, ids.size());
         assertEquals(Arrays.asList("1008", "1011", "1014", "1002"), ids.subList(0, 4));
-        // twenty goods fill the first page; the second is empty and ends the list
+        // twenty goods fill the first page; the second holds the other seventeen and ends the list
         AutoLoadMoreRecyclerView list = (AutoLoadMoreRecyclerView) view(rank, R.id.listView);
         list.scrollBy(0, 100000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppDriver.settle();
-        assertEquals(20, goods(rank).size());
+        AppDriver.waitUntil(() -> goods(rank).size() == 37);
+        list.scrollBy(0, 100000);
         TextView footer = list.findViewById(R.id.baseAutoLoadMoreTextView);
         AppDriver.waitUntil(() -> footer.getText().toString().equals("到底了哦~"));
     }
@@ -166,12 +166,25 @@ public class HomePageFragmentTest {
         assertGoods(main, "1014", "1012", "1013", "1015");
     }
 
+    @Test
+    public void aCategorysSecondPageHasNoSecondSortBar() throws Exception {
+        Activity main = mainPage();
+        click(text(main, "家居"));
+        AppDriver.waitUntil(() -> goods(main).size() == 20);
+        ((AutoLoadMoreRecyclerView) view(main, R.id.listView)).scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppDriver.waitUntil(() -> goods(main).size() == 21);
+        HeaderAndFooterRecyclerView list = (HeaderAndFooterRecyclerView) view(main, R.id.listView);
+        long bars = ((MultiItemAdapter<?>) list.getInnerAdapter()).getData().stream().filter(o -> ((Pair<?, ?>) o).first == ItemViewType.FirstPageGoodsOrderSettingItemView).count();
+        assertEquals(1, bars);
+    }
+
     // ---------------------------------------------------------------- helpers
 
-    /** The main page once the home tab shows its twenty new goods. */
+    /** The main page once the home tab shows its thirty-seven new goods. */
     static Activity mainPage() throws Exception {
         Activity main = AppDriver.launchToMainPage();
-        AppDriver.waitUntil(() -> goods(main).size() == 20);
+        AppDriver.waitUntil(() -> goods(main).size() == 37);
         return main;
     }
 
