@@ -58,7 +58,7 @@ public class MultiGoodsShareActivity extends NetBaseAppCompatActivity {
     TextView shareGoodsTitle;
     @BindView(R.id.shareTopFrame)
     RoundLayout shareTopFrame;
-    private GoodsBean currentGoods;
+    GoodsBean currentGoods;
     ArrayList<String> savedPicPaths;
     /**
      * Set once a share has been handed to the permission flow; onResume then closes the page on

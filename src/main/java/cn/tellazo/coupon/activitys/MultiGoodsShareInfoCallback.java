@@ -6,8 +6,8 @@ import cn.tellazo.coupon.model.GoodsShareInfoBean;
 import com.google.gson.Gson;
 
 /**
- * Loads share info for MultiGoodsShareActivity; success stores it and shows it, failure falls back
- * to sharing directly.
+ * Loads share info for MultiGoodsShareActivity; success stores it and shows it, failure passes
+ * over the goods.
  */
 class MultiGoodsShareInfoCallback extends JsonResponseHandler {
 
@@ -28,7 +28,8 @@ class MultiGoodsShareInfoCallback extends JsonResponseHandler {
 
     @Override
     public void onFailure(String errorCode, String errorMsg) {
-        // A failed request does not stop sharing; it proceeds without share info.
+        // A failed request does not stop sharing; its goods is passed over and the rest are shared.
+        activity.currentGoods.sharePicSaved = true;
         activity.prepareAndShare();
     }
 }

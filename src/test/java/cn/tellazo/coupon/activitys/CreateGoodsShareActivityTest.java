@@ -49,7 +49,7 @@ import stubserver.Backend;
 import static cn.tellazo.coupon.fragment.SendCircleGoodsListFragmentTest.openTab;
 import static cn.tellazo.coupon.fragment.SendCircleGoodsListFragmentTest.row;
 
-/** Sharing from the share-circle feed and the goods detail: one goods, its poster, several goods, pictures only; Taobao authorization; a goods without pictures. */
+/** Sharing from the share-circle feed and the goods detail: one goods, its poster, several goods, pictures only; Taobao authorization (passed over when sharing several goods); a goods without pictures. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -162,6 +162,22 @@ public class CreateGoodsShareActivityTest {
         TaobaoAuthWebViewActivity auth = (TaobaoAuthWebViewActivity) AppDriver.next();
         assertEquals("淘宝授权", auth.getIntent().getStringExtra("title"));
         assertTrue(auth.getIntent().getStringExtra("url").startsWith(Backend.start() + "/api/tbauth/authorize?"));
+    }
+
+    @Test
+    public void severalGoodsShareSkipsTheGoodsThatNeedsTaobaoAuthorization() throws Exception {
+        installApp("com.tencent.mm");
+        Activity main = openTab(registerFreshUser(), "多品推荐");
+        row(main, "吃货必囤三件套").findViewById(R.id.shareBtn).performClick();
+        Activity share = AppDriver.next();
+        AppDriver.settle();
+        share.findViewById(R.id.wechatBtn).performClick();
+        Intent wechat = waitForStarted();
+
+        ArrayList<Uri> pics = wechat.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(2, pics.size());
+        String first = qrIn(new File(pics.get(0).getPath()));
+        assertTrue(first, first.contains("name=" + java.net.URLEncoder.encode("辣条零食 麻辣小吃组合", "UTF-8")));
     }
 
     @Test
