@@ -1,5 +1,6 @@
 package cn.tellazo.coupon.activitys;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -114,7 +115,11 @@ public class TaobaoAuthWebViewActivity extends BaseAppCompatActivity {
                 JSCallBackBean bean = new Gson().fromJson(json, JSCallBackBean.class);
                 if (bean.status.equals("200")) {
                     LogUtils.e("aaa","&&&&&&&&&& 200 = " + json);
-                    if (!TextUtils.isEmpty(bean.data.click_url)) {
+                    // started for a result (the goods poster): the QR content goes back as that result
+                    if (getCallingActivity() != null) {
+                        setResult(RESULT_OK, new Intent().putExtra("qcodeContent", bean.data.qcode_content).putExtra("qcodeUrl", bean.data.qcode_url));
+                        webView.postDelayed(TaobaoAuthWebViewActivity.this::finish, 100);
+                    } else if (!TextUtils.isEmpty(bean.data.click_url)) {
                         clickUrl = bean.data.click_url;
                         webView.postDelayed(successRunnable, 100);
                     } else {

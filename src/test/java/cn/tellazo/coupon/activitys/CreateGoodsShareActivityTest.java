@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.LinearLayout;
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Backend;
@@ -49,7 +51,7 @@ import stubserver.Backend;
 import static cn.tellazo.coupon.fragment.SendCircleGoodsListFragmentTest.openTab;
 import static cn.tellazo.coupon.fragment.SendCircleGoodsListFragmentTest.row;
 
-/** Sharing from the share-circle feed and the goods detail: one goods, its poster, several goods, pictures only; Taobao authorization (passed over when sharing several goods); a goods without pictures. */
+/** Sharing from the share-circle feed and the goods detail: one goods, its poster, several goods, pictures only; Taobao authorization (also for the poster, and passed over when sharing several goods); a goods without pictures. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -165,6 +167,27 @@ public class CreateGoodsShareActivityTest {
     }
 
     @Test
+    public void theGoodsPosterGetsItsQrBackFromTaobaoAuthorization() throws Exception {
+        String phone = registerFreshUser();
+        AppDriver.login(phone, "123456");
+        AlibcLogin.openId = "tb-" + phone;
+        GoodsDetailActivity detail = GoodsDetailActivityTest.openDetail("1012");
+        detail.findViewById(R.id.posterBtn).performClick();
+        GoodsSharePicActivity poster = (GoodsSharePicActivity) AppDriver.next();
+        AppDriver.settle();
+        ShadowActivity.IntentForResult forResult = shadowOf(poster).getNextStartedActivityForResult();
+        assertEquals(1098, forResult.requestCode);
+        TaobaoAuthWebViewActivity auth = (TaobaoAuthWebViewActivity) AppDriver.start(forResult.intent);
+        shadowOf(auth).setCallingActivity(poster.getComponentName());
+        GoodsDetailActivityTest.authorize(auth);
+        assertTrue(auth.isFinishing());
+        shadowOf(poster).receiveResult(forResult.intent, shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        assertTrue(poster.codeImage.getDrawable() instanceof BitmapDrawable);
+        String qr = qrIn(((BitmapDrawable) poster.codeImage.getDrawable()).getBitmap());
+        assertTrue(qr, qr.startsWith(Backend.start() + "/click/detail.tmall.com/item.htm?id=1012&relation_id=20"));
+    }
+
+    @Test
     public void severalGoodsShareSkipsTheGoodsThatNeedsTaobaoAuthorization() throws Exception {
         installApp("com.tencent.mm");
         Activity main = openTab(registerFreshUser(), "多品推荐");
@@ -219,7 +242,10 @@ public class CreateGoodsShareActivityTest {
 
     /** The text of the QR code the image file shows. */
     static String qrIn(File file) throws Exception {
-        Bitmap b = decode(file);
+        return qrIn(decode(file));
+    }
+
+    static String qrIn(Bitmap b) throws Exception {
         int[] px = new int[b.getWidth() * b.getHeight()];
         b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
         return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px))),

@@ -106,13 +106,7 @@ public class GoodsDetailActivityTest {
         TaobaoAuthWebViewActivity auth = (TaobaoAuthWebViewActivity) AppDriver.next();
         String page = shadowOf(auth.webView).getLastLoadedUrl();
         assertTrue(page, page.startsWith(Backend.start() + "/api/tbauth/authorize?"));
-
-        // No JavaScript runs here: do what the page's script does with the bridge the activity registered.
-        Matcher script = Pattern.compile("var result = (.*);\\s*if \\(window\\.androidJS\\) window\\.androidJS\\.objectcSelector\\(JSON\\.stringify\\(result\\)\\)")
-                .matcher(fetch(page));
-        assertTrue(script.find());
-        ((TaobaoAuthWebViewActivity.JsBridge) shadowOf(auth.webView).getJavascriptInterface("androidJS")).objectcSelector(script.group(1));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        authorize(auth);
         assertTrue(AlibcTrade.openedUrl, AlibcTrade.openedUrl.contains("/click/item.taobao.com/item.htm?id=1002&relation_id=2010006"));
         assertTrue(auth.isFinishing());
 
@@ -139,6 +133,15 @@ public class GoodsDetailActivityTest {
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         AppDriver.settle();
         return detail;
+    }
+
+    /** No JavaScript runs here: does what the authorization page's script does with the bridge the activity registered. */
+    static void authorize(TaobaoAuthWebViewActivity auth) throws Exception {
+        Matcher script = Pattern.compile("var result = (.*);\\s*if \\(window\\.androidJS\\) window\\.androidJS\\.objectcSelector\\(JSON\\.stringify\\(result\\)\\)")
+                .matcher(fetch(shadowOf(auth.webView).getLastLoadedUrl()));
+        assertTrue(script.find());
+        ((TaobaoAuthWebViewActivity.JsBridge) shadowOf(auth.webView).getJavascriptInterface("androidJS")).objectcSelector(script.group(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
     }
 
     static String fetch(String url) throws Exception {
