@@ -24,6 +24,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
 import com.google.zxing.common.HybridBinarizer;
 
 import java.io.File;
@@ -245,11 +246,25 @@ public class CreateGoodsShareActivityTest {
         return qrIn(decode(file));
     }
 
-    static String qrIn(Bitmap b) throws Exception {
-        int[] px = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px))),
-                Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
+    /** zxing misses about one crisp code in a hundred (the port in the link varies); turned a quarter, the same code is read. */
+    public static String qrIn(Bitmap b) throws Exception {
+        int w = b.getWidth(), h = b.getHeight();
+        int[] px = new int[w * h];
+        b.getPixels(px, 0, w, 0, 0, w, h);
+        for (int turn = 0; ; turn++) {
+            try {
+                return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px))),
+                        Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
+            } catch (ReaderException e) {
+                if (turn == 3) throw e;
+                int[] turned = new int[w * h];
+                for (int y = 0; y < h; y++) for (int x = 0; x < w; x++) turned[x * h + (h - 1 - y)] = px[y * w + x];
+                px = turned;
+                int t = w;
+                w = h;
+                h = t;
+            }
+        }
     }
 
     /** A new user (through the stand-in's registration), who has not authorized Taobao. */

@@ -20,7 +20,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.tellazo.coupon.AppDriver;
-import cn.tellazo.coupon.activitys.main.MyInvateCodeActivityTest;
 import cn.tellazo.coupon.activitys.mycernter.EarnDetailActivity;
 import cn.tellazo.fpr.R;
 
@@ -110,7 +109,7 @@ public class MyInviteCodeActivityTest {
         assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.sharedPlatform);
         assertEquals(new File(posters.inviteUrl), ShareAction.sharedImage.getFile());
         try (InputStream in = new FileInputStream(posters.inviteUrl)) {
-            assertTrue(MyInvateCodeActivityTest.decode(BitmapFactory.decodeStream(in)).endsWith("iv_code=QR90ST"));
+            assertTrue(CreateGoodsShareActivityTest.qrIn(BitmapFactory.decodeStream(in)).endsWith("iv_code=QR90ST"));
         }
         assertEquals("分享成功", AppDriver.toast());
     }

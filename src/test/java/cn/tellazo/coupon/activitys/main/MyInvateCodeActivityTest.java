@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -18,14 +17,10 @@ import android.widget.TextView;
 
 import cn.tellazo.coupon.AppDriver;
 import cn.tellazo.coupon.WellCouponApplication;
+import cn.tellazo.coupon.activitys.CreateGoodsShareActivityTest;
 import cn.tellazo.coupon.activitys.mycernter.WithdrawActivityTest;
 import cn.tellazo.fpr.R;
 import cn.tellazo.fpr.activitys.login.RegisterActivity;
-
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 
 import com.umeng.socialize.ShareAction;
 
@@ -57,14 +52,7 @@ public class MyInvateCodeActivityTest {
 
     static String decode(ImageView view) throws Exception {
         AppDriver.waitUntil(() -> view.getDrawable() instanceof BitmapDrawable);
-        return decode(((BitmapDrawable) view.getDrawable()).getBitmap());
-    }
-
-    public static String decode(Bitmap bitmap) throws Exception {
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-        return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
+        return CreateGoodsShareActivityTest.qrIn(((BitmapDrawable) view.getDrawable()).getBitmap());
     }
 
     @Test
@@ -89,7 +77,7 @@ public class MyInvateCodeActivityTest {
         click(invite, R.id.wechat);
         assertEquals(new File(invite.codePicPath), ShareAction.sharedImage.getFile());
         try (InputStream in = new FileInputStream(invite.codePicPath)) {
-            assertEquals(link, decode(BitmapFactory.decodeStream(in)));
+            assertEquals(link, CreateGoodsShareActivityTest.qrIn(BitmapFactory.decodeStream(in)));
         }
         assertEquals("分享成功", AppDriver.toast());
 
