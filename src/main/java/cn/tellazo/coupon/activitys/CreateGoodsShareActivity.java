@@ -220,6 +220,9 @@ public class CreateGoodsShareActivity extends NetBaseAppCompatActivity implement
                 break;
 
             case R.id.copyTklBtn:
+                if (null == goodsShareInfo) {
+                    break;
+                }
                 ClipboardUtils.copyText(this, buildTklText());
                 show("复制到粘贴板成功");
                 break;
@@ -367,6 +370,9 @@ public class CreateGoodsShareActivity extends NetBaseAppCompatActivity implement
     private void updateShareText() {
         // Coupon price is always included; link, invite code and, for type "1", tpwd are added
         // only when their icon is selected.
+        if (null == goodsShareInfo) {
+            return;
+        }
         String contentStr = "【券后价】" + goodsShareInfo.coupon_price + "元\n";
         if (linkPic.isSelected()) {
             contentStr += "【下单链接】" + goodsShareInfo.order_url + "\n";
