@@ -282,6 +282,9 @@ public class CreateShareActivity extends NetBaseAppCompatActivity implements Goo
 
             case R.id.copyTklBtn:
 
+                if (goodsShareInfo == null) {
+                    break;
+                }
                 // The copied text always has every part, whatever options are toggled on screen.
                 cn.tellazo.coupon.base.util.ClipboardUtils.copyText(this, buildCopyText());
                 show("复制到粘贴板成功");
@@ -340,6 +343,10 @@ public class CreateShareActivity extends NetBaseAppCompatActivity implements Goo
      */
     private void generateShareImage() {
 
+        if (goodsShareInfo == null || imageUrls.isEmpty()) {
+            return;
+        }
+
         imageLoader.loadImage(shareGoodsPic, imageUrls.get(0));
 
         String url;
@@ -381,6 +388,10 @@ public class CreateShareActivity extends NetBaseAppCompatActivity implements Goo
      * separator and tkl line appear only for type "1".
      */
     private void updateContentText() {
+
+        if (goodsShareInfo == null) {
+            return;
+        }
 
         String itemDesc = "【券后价】" + goodsShareInfo.coupon_price + "元" + "\n";
 
