@@ -841,7 +841,7 @@ public class BackendStub {
             JsonObject g = goods.get(r.s("id", "item_id")), d = new JsonObject();
             if (g != null) {
                 String host = r.base.substring("http:".length()), id = str(g, "id");
-                d = obj("sellerId", "88" + id, "pcDescContent", "<p>" + str(g, "goods_title") + "</p><p><img src=\"" + host + "/img/desc_" + id + "_1.png\"/>"
+                d = obj("sellerId", "88" + id, "pcDescContent", "<p>" + str(g, "goods_title") + "</p><p><img style=\"max-width:750px\" src=\"" + host + "/img/desc_" + id + "_1.png\"/>"
                         + "<img src=\"" + host + "/img/desc_" + id + "_2.png\"/></p>");
             }
             return new Raw("application/json; charset=utf-8", G.toJson(obj("api", "mtop.taobao.detail.getdesc", "v", "6.0",

@@ -35,9 +35,9 @@ class GoodsDetailHtmlCallback
                     .data.pcDescContent
                     .replaceAll(" src=\"//", " src=\"http://")
                     .replaceAll(" size=\"[0-9]{2,4}(x|X)[0-9]{2,4}\"", " width=\"100%\"")
-                    .replaceAll(" style=\"max-width:.*\"", " ");
-            // A null encoding with this mime type hands the string to the web view as it is.
-            activity.webView.loadData(htmlString, "text/html; charset=UTF-8", null);
+                    .replaceAll(" style=\"max-width:[^\"]*\"", " ");
+            // Loading with a base URL call and UTF-8 encoding hands the string to the web view as it is.
+            activity.webView.loadDataWithBaseURL(null, htmlString, "text/html", "UTF-8", null);
         }
     }
 }

@@ -65,7 +65,7 @@ public class GoodsDetailActivityTest {
                 && texts.contains(detail.goods.shop_title) && detail.goods.coupon_text.endsWith("元券"));
         assertEquals(3, ((android.support.v4.view.ViewPager) detail.banner.getChildAt(0)).getAdapter().getCount());
         assertTrue(detail.detailFrame.isShown());
-        String html = shadowOf(detail.webView).getLastLoadData().data;
+        String html = shadowOf(detail.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains(title) && html.contains(" src=\"http://127.0.0.1"));
     }
 
