@@ -41,8 +41,9 @@ class ImageEditSaveThread
             BitmapUtils.saveBitmap(thumbPath, ThumbnailLoader.getInstance(activity.context).loadThumbnail(path, true), 100, "jpg");
 
         } catch (IOException e) {
-            // On an IO failure the paths are still sent, even though the files may be missing.
+            // On an IO failure the paths are not sent, since the files may be missing.
             e.printStackTrace();
+            return;
         }
 
         Map<String, Object> map = new HashMap<>();
