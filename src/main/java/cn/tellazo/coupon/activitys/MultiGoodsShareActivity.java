@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -93,6 +94,7 @@ public class MultiGoodsShareActivity extends NetBaseAppCompatActivity {
         shareGoodsTitle.setText(goodsList.get(0).goods_title);
         shareGoodsPrice.setText(goodsList.get(0).sale_price);
         shareGoodsOldPrice.setText(goodsList.get(0).market_price);
+        couponTextSizePx = shareCoupon.getTextSize();
         // Coupon texts longer than 5 characters are shrunk to 9sp so they fit the badge.
         if(!TextUtils.isEmpty(goodsList.get(0).coupon_text) && goodsList.get(0).coupon_text.length() > 5) shareCoupon.setTextSize(2, 9);
 
@@ -190,14 +192,19 @@ public class MultiGoodsShareActivity extends NetBaseAppCompatActivity {
     UMShareListener shareListener = new MultiGoodsShareListener(this);
     private ImageLoader imageLoader;
     private String goodsLogoUrl;
+    private float couponTextSizePx;
 
     final void showShareInfo() {
         shareGoodsTitle.setText(shareInfo.goods_title);
         shareGoodsPrice.setText(shareInfo.sale_price);
         shareGoodsOldPrice.setText(shareInfo.market_price); // 原价
         if(!TextUtils.isEmpty(shareInfo.coupon_text) && shareInfo.coupon_text.length() > 5) shareCoupon.setTextSize(2, 9);
+        else shareCoupon.setTextSize(TypedValue.COMPLEX_UNIT_PX, couponTextSizePx);
 
-        if (!TextUtils.isEmpty(shareInfo.coupon_text)) shareCoupon.setText(shareInfo.coupon_text);
+        if (!TextUtils.isEmpty(shareInfo.coupon_text)) {
+            shareCoupon.setText(shareInfo.coupon_text);
+            shareCoupon.setVisibility(View.VISIBLE);
+        }
         else shareCoupon.setVisibility(View.GONE);
 
         // The QR payload carries the share details as query parameters; title and logo url are
