@@ -116,9 +116,9 @@ public class MyEarnShareActivity extends NetBaseAppCompatActivity {
                 break;
 
             case R.id.shareBtn:
+                if (inviteInfo == null || inviteInfo.imgs == null || inviteInfo.imgs.isEmpty()) break;
                 shareFrame.setVisibility(View.VISIBLE);
-                // Depends on inviteInfo having loaded; currentPage must be a valid index into
-                // imgs.
+                // currentPage must be a valid index into imgs.
                 imageLoader.loadImage(pic, inviteInfo.imgs.get(currentPage));
                 break;
 
@@ -161,8 +161,9 @@ public class MyEarnShareActivity extends NetBaseAppCompatActivity {
             inviteCode.setText("邀请码 " + inviteInfo.iv_code);
             // One pager fragment per server image, each with the same QR link, invite code and
             // amounts.
-            for (String item : inviteInfo.imgs)
-                fragments.add(MyEareSharePicFragment.newInstance(item, AppConfig.baseUrl + "/api/user/user_qr.html?token=" + token, inviteInfo.iv_code, inviteInfo.all_money, inviteInfo.valuation_money_txt));
+            if (inviteInfo.imgs != null)
+                for (String item : inviteInfo.imgs)
+                    fragments.add(MyEareSharePicFragment.newInstance(item, AppConfig.baseUrl + "/api/user/user_qr.html?token=" + token, inviteInfo.iv_code, inviteInfo.all_money, inviteInfo.valuation_money_txt));
             pagerAdapter.notifyDataSetChanged();
             money.setText(inviteInfo.all_money);
             text.setText(inviteInfo.valuation_money_txt);
