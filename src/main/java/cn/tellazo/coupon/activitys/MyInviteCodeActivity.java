@@ -97,6 +97,7 @@ public class MyInviteCodeActivity extends NetBaseAppCompatActivity {
                 onBackPressed();
                 break;
             case R.id.shareBtn:
+                if (inviteCodeBean.imgs == null || inviteCodeBean.imgs.isEmpty()) break;
                 // The poster in view is drawn into the frame that is saved and shared.
                 shareFrame.setVisibility(View.VISIBLE);
                 imageLoader.loadImage(pic, inviteCodeBean.imgs.get(viewPager.getCurrentItem()));
