@@ -78,7 +78,7 @@ public class SetPasswordActivity extends NetBaseAppCompatActivity {
         //如果是第三方登录，提前把用户信息缓存到thirdPartUserInfo
         if (fromQQLogin || fromWechatLogin) {
             // A parse failure only prints the trace and leaves thirdPartUserInfo null. submit()
-            // reads the preference again and does not use this field.
+            // reads the preference again and uses this field only once the preference is cleared.
             String ThirdPartLoginUserInfoJson = PrefsUtils.getString2("ThirdPartLoginUserInfo");
             if (!TextUtils.isEmpty(ThirdPartLoginUserInfoJson)) {
                 try {
@@ -215,6 +215,9 @@ public class SetPasswordActivity extends NetBaseAppCompatActivity {
                 // The cached JSON is parsed again here without a try block, so malformed JSON
                 // throws out of submit() before any request is sent.
                 String ThirdPartLoginUserInfoJson = PrefsUtils.getString2("ThirdPartLoginUserInfo");
+                if (TextUtils.isEmpty(ThirdPartLoginUserInfoJson) && thirdPartUserInfo != null) {
+                    ThirdPartLoginUserInfoJson = new Gson().toJson(thirdPartUserInfo);
+                }
                 if (!TextUtils.isEmpty(ThirdPartLoginUserInfoJson)) {
                     ThridPartLoginUserInfoBean thridPartLoginUserInfoBean = new Gson().fromJson(ThirdPartLoginUserInfoJson, ThridPartLoginUserInfoBean.class);
                     if (thridPartLoginUserInfoBean != null) {

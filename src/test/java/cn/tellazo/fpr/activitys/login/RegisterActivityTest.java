@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -146,7 +149,14 @@ public class RegisterActivityTest {
         click(register, R.id.tv_nextStep);
         AppDriver.settle();
         verifyPhone(AppDriver.next(), "13900000021", "yq_register");
-        setPassword(AppDriver.next(), "wx123456");
+        // The first try has no network; the second still carries the WeChat account.
+        Activity set = AppDriver.next();
+        ConnectivityManager connectivity = (ConnectivityManager) set.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        setPassword(set, "wx123456");
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        setPassword(set, "wx123456");
         assertEquals(MainPageActivity.class, AppDriver.next().getClass());
         String user = storedUser("13900000021");
         assertTrue(user, user.contains("\"wechat_id\":\"wx-openid-new\"") && user.contains("\"nickname\":\"新朋友\"") && user.contains("\"pid\":\"10002\""));
