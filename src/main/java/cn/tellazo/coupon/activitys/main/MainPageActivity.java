@@ -146,9 +146,11 @@ public class MainPageActivity extends NetBaseAppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This assumes setupPages registered the receiver. If the activity is destroyed before
-        // that, logoutReceiver is still null here.
-        unregisterReceiver(logoutReceiver);
+        // setupPages registers the receiver. If the activity is destroyed before that,
+        // logoutReceiver is still null here and there is nothing to unregister.
+        if (logoutReceiver != null) {
+            unregisterReceiver(logoutReceiver);
+        }
     }
 
     /**
