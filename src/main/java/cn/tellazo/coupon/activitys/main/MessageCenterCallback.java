@@ -30,8 +30,9 @@ class MessageCenterCallback extends DialogResponseHandler {
         super.onData(response);
         activity.loading = true;
         Type listType = new MessageListTypeToken().getType();
-        // Stored on the activity for onFinish. A body that parses to null leaves messages null.
+        // Stored on the activity for onFinish. A body that parses to null reports the page as failed.
         activity.messages = new Gson().fromJson(response, listType);
+        activity.loading = activity.messages != null;
     }
 
     @Override
@@ -54,7 +55,7 @@ class MessageCenterCallback extends DialogResponseHandler {
                 activity.listView.setEmptyView(activity.emptyView);
             }
             List<Pair<Object, Object>> items = new ArrayList<>();
-            // This throws if messages is null, for example when the body parses to nothing.
+            // messages is not null here: a body that parses to nothing clears loading in onData.
             for (MessageBean messageBean : activity.messages) {
                 items.add(new Pair<Object, Object>(ItemViewType.MainPageMessageItemView, messageBean));
             }
