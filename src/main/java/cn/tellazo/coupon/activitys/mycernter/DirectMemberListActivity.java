@@ -87,9 +87,9 @@ public class DirectMemberListActivity extends NetBaseAppCompatActivity {
         // Automatic loading while scrolling is turned off here, so more rows come only through the
         // controller's callback.
         listView.setAutoLoadMoreEnabled(false);
-        // The load-more callback always asks for page 1, so each trigger reloads the first page
-        // instead of the next one.
-        loadMoreHelper = new LoadMoreController<>(listView, adapter, (viewHolder) -> loadMembers(1), 1000, memberItems);
+        // The load-more callback asks for the page the controller passes: 1 on a refresh, the
+        // next one on a load-more.
+        loadMoreHelper = new LoadMoreController<>(listView, adapter, page -> loadMembers(page), 1000, memberItems);
         loadMembers(1);
     }
 
