@@ -104,9 +104,13 @@ public class EarnDetailActivity extends NetBaseAppCompatActivity {
                 }
                 break;
             case R.id.withdrawBtn:
-                // Unlike moreEarnBtn, this branch does not check for null. It also needs both
-                // flags to be non-null, since equals is called on them.
+                // Like moreEarnBtn, a missing user blocks the jump. Both flags must also be
+                // non-null, since equals is called on them.
                 UserInfoBean bean = WellCouponApplication.getUserInfo();
+                if (bean == null || bean.ishas_cash_account == null || bean.ishas_pay_pwd == null) {
+                    show("用户参数丢失，请重试");
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 // Both flags "1" means withdraw, both "0" means bind from the start, and only the
                 // account "0" means bind as a modify. Every other case goes to phone verification
