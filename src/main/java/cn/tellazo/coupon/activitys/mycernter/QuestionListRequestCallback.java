@@ -31,8 +31,8 @@ class QuestionListRequestCallback extends DialogResponseHandler {
         // Clearing empties the old list object before the field is pointed at the newly parsed
         // list.
         activity.questions.clear();
-        // Gson may return null here for an empty body, which would leave questions null.
-        activity.questions = questionBeans;
+        // Gson may return null here for an empty body, so an empty list is used in that case.
+        activity.questions = questionBeans != null ? questionBeans : new ArrayList<QuestionBean>();
         activity.adapter.setDataList(activity.questions);
     }
 }
