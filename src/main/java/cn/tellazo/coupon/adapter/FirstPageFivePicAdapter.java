@@ -51,7 +51,11 @@ public class FirstPageFivePicAdapter implements ItemViewDelegate<Pair<ItemViewTy
         // The payload must be an ArrayList of HotPointBean; any other type fails here with a
         // ClassCastException.
         ArrayList<HotPointBean> hotPointBeans = (ArrayList<HotPointBean>) data.second;
-        // Slots keep whatever they showed before when the list is empty, since nothing is reset.
+        // Every slot is cleared first, so slots without an entry show nothing and open nothing.
+        for (ImageView imageView : imageViews) {
+            imageView.setImageDrawable(null);
+            imageView.setOnClickListener(null);
+        }
         if (hotPointBeans == null || hotPointBeans.isEmpty()) {
             return;
         }
