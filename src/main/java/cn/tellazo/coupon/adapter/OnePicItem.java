@@ -50,8 +50,8 @@ public class OnePicItem implements ItemViewDelegate<Pair<ItemViewType, Object>> 
                 imageLoader.loadImage((ImageView) holder.getView(R.id.pic), bean.img);
             }
         }
-        // The click listener is attached even when the bean is null.
-        holder.getView(R.id.item).setOnClickListener(new OnePicClickListener(this, bean));
+        // The click listener is attached only when the bean is present.
+        holder.getView(R.id.item).setOnClickListener(bean != null ? new OnePicClickListener(this, bean) : null);
     }
 
     @Override
