@@ -20,8 +20,8 @@ import com.norvelix.android.base.widget.xrecyclerview.ViewHolder;
 import java.util.ArrayList;
 
 /**
- * The eight slot views are captured when the view is created and kept in fields, so they belong to
- * the most recently created holder, not to the one being bound.
+ * The eight slot views are kept in fields and looked up again from the holder being bound before
+ * each bind, so they belong to that holder.
  */
 public class SearchHotTypeDelegate implements ItemViewDelegate<Pair<ItemViewType, Object>> {
 
@@ -54,6 +54,7 @@ public class SearchHotTypeDelegate implements ItemViewDelegate<Pair<ItemViewType
 
     @Override
     public void convert(ViewHolder holder, Pair<ItemViewType, Object> data, int position) {
+        onViewHolderCreated(holder, null);
         // Every slot is hidden and its listener cleared, so a shorter list leaves no stale entries
         // from an earlier bind.
         for (LinearLayout layout : typeLayouts) {
