@@ -25,7 +25,7 @@ import cn.tellazo.fpr.R;
 
 /**
  * Renders a material entry using only the first picture of itempic. If itempic is null or empty,
- * no picture, share or copy handler is set for the row.
+ * the picture is cleared and the picture, share and copy handlers of the row do nothing.
  */
 public class SendCircleMaterialItemDelegate implements ItemViewDelegate<Pair<ItemViewType, Object>> {
 
@@ -103,6 +103,17 @@ public class SendCircleMaterialItemDelegate implements ItemViewDelegate<Pair<Ite
                 ClipboardUtils.copyText(context,!TextUtils.isEmpty(singleGoodsBean.copy_content) ? singleGoodsBean.copy_content : singleGoodsBean.copy_text);
                 ToastUtils.showToast("复制成功");
             } );
+        } else {
+            ((ImageView) holder.getView(R.id.pic)).setImageDrawable(null);
+            holder.setOnClickListener(R.id.pic, v -> {
+
+            });
+            holder.setOnClickListener(R.id.shareBtn, v -> {
+
+            });
+            holder.setOnClickListener(R.id.copyBtn, v -> {
+
+            });
         }
     }
     @Override
