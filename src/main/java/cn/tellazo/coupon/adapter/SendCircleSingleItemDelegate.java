@@ -117,6 +117,13 @@ public class SendCircleSingleItemDelegate implements ItemViewDelegate<Pair<ItemV
         holder.setOnClickListener(R.id.seeDetailBtn,v ->{
 
         });
+        holder.setOnClickListener(R.id.shareBtn, v -> {
+        });
+        holder.setOnClickListener(R.id.copyBtn, v -> {
+        });
+        holder.setVisible(R.id.picFrame1, false);
+        holder.setVisible(R.id.picFrame2, false);
+        holder.setVisible(R.id.picFrame3, false);
         // Hide the goods-list footer and the add time by default, and show them again only in the
         // goods-list branch.
         holder.setVisible(R.id.multiBottomFrame, false);
@@ -125,6 +132,7 @@ public class SendCircleSingleItemDelegate implements ItemViewDelegate<Pair<ItemV
 
         holder.setText(R.id.name, singleGoodsBean.app_name);
         holder.setText(R.id.time, singleGoodsBean.add_time);
+        holder.setVisible(R.id.time, true);
         imageLoader.loadImage((ImageView) holder.getView(R.id.headPic), singleGoodsBean.app_logo);
         TextView content = (TextView) holder.getView(R.id.content);
         // Prefer copy_content, and fall back to copy_text when it is null or empty. The copy
@@ -206,7 +214,7 @@ public class SendCircleSingleItemDelegate implements ItemViewDelegate<Pair<ItemV
         else if (singleGoodsBean.itempic != null && singleGoodsBean.itempic.size() > 0) {
 
             // Pictures are reset and laid out the same way as goods, but this branch has no
-            // prices, so the price views keep whatever the earlier reset or bind left in them.
+            // prices, so the price views are hidden.
             int picNum = singleGoodsBean.itempic.size();
             holder.setVisible(R.id.picFrame1, false);
             holder.setVisible(R.id.picFrame2, false);
@@ -217,6 +225,7 @@ public class SendCircleSingleItemDelegate implements ItemViewDelegate<Pair<ItemV
                 picViews[i].setImageResource(R.color.colorE5E5E5);
                 picViews[i].setVisibility(View.GONE);
                 picViews[i].setOnClickListener(null);
+                priceViews[i].setVisibility(View.GONE);
 
 
             }
