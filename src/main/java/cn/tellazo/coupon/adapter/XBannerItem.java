@@ -25,10 +25,6 @@ public class XBannerItem implements ItemViewDelegate<Pair<ItemViewType, Object>>
     private Context context;
     ImageLoader imageLoader;
     HotPointCallback listener;
-    /**
-     * This flag is per delegate, not per holder, so it spans every bind this adapter makes.
-     */
-    private boolean bannerBound = false;
 
     public XBannerItem(@NonNull Context context, @NonNull ImageLoader loader, @NonNull HotPointCallback listener) {
         this.context = context;
@@ -49,14 +45,13 @@ public class XBannerItem implements ItemViewDelegate<Pair<ItemViewType, Object>>
     @Override
     public void convert(ViewHolder holder, Pair<ItemViewType, Object> item, int position) {
         LogUtils.e("JAL", "Xbanner convert **********");
-        // Only the first bind sets banner data. Later data passed to this delegate is not shown.
-        if (!bannerBound) {
+        // Banner data is set whenever this holder has not yet shown this payload.
+        if (((View) holder.getView(R.id.xbanner)).getTag(R.id.xbanner) != item.second) {
             ArrayList<HotPointBean> data = (ArrayList<HotPointBean>) item.second;
+            ((View) holder.getView(R.id.xbanner)).setTag(R.id.xbanner, data);
             ((XBanner) holder.getView(R.id.xbanner)).setData(data, null);
             ((XBanner) holder.getView(R.id.xbanner)).setmAdapter(new XBannerImageLoader(this, data));
             ((XBanner) holder.getView(R.id.xbanner)).setOnItemClickListener(new XBannerClickListener(this, data));
-
-            bannerBound = true;
         }
     }
 
