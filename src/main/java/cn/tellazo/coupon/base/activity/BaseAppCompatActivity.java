@@ -39,6 +39,7 @@ public class BaseAppCompatActivity extends AppCompatActivity implements Activity
     public String TAG = getClass().getSimpleName();
     private int permissionRequestCode;//当前的权限请求码
     private PermissionCallback permissionRequestCallback;//当前的请求权限对应的回调
+    private String[] permissionRequestPerms;//当前请求的权限
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -232,6 +233,7 @@ public class BaseAppCompatActivity extends AppCompatActivity implements Activity
         // that an earlier pending request would use.
         permissionRequestCallback = paramCallback;
         permissionRequestCode = paramReqCode;
+        permissionRequestPerms = permissions;
         if (EasyPermissions.hasPermissions(this, permissions)) {
             LogUtils.e("aaa", "************hasPermissions");
             if (permissionRequestCallback != null) {
@@ -252,9 +254,11 @@ public class BaseAppCompatActivity extends AppCompatActivity implements Activity
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // This uses the stored code, not the requestCode argument, and assumes a callback was
-        // given; a null callback here throws.
-        permissionRequestCallback.hasGotPermissions(permissionRequestCode);
+        // This uses the stored code, not the requestCode argument, and runs the callback only
+        // when one was given and every requested permission is held.
+        if (permissionRequestCallback != null && EasyPermissions.hasPermissions(this, permissionRequestPerms)) {
+            permissionRequestCallback.hasGotPermissions(permissionRequestCode);
+        }
     }
 
     @Override
