@@ -1,5 +1,6 @@
 package cn.tellazo.coupon.base.net;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import cn.tellazo.coupon.base.util.PrefsUtils;
@@ -46,10 +47,10 @@ public class CustomCookieManager {
         ArrayList<CustomCookieBean> matchCookies = new ArrayList<CustomCookieBean>();
         if(cookies != null){
             for (CustomCookieBean customCookie : cookies) {
-                // A cookie with no domain matches every url, and a domain is matched as a
-                // case-insensitive substring of the whole url, so "a.com" also matches
+                // A cookie with no domain matches every url, and a domain matches the url's host
+                // or any subdomain of it, case-insensitively, so "a.com" does not match
                 // "xa.com/path".
-                if(TextUtils.isEmpty(customCookie.domain)  || url.toLowerCase().contains(customCookie.domain.toLowerCase())){
+                if(TextUtils.isEmpty(customCookie.domain)  || domainMatches(url, customCookie.domain)){
                     matchCookies.add(customCookie);
                 }
             }
@@ -191,6 +192,17 @@ public class CustomCookieManager {
 
     }
 
+
+    private static boolean domainMatches(String url, String domain){
+        String host = Uri.parse(url).getHost();
+        if(host == null)
+            return false;
+        host = host.toLowerCase(Locale.US);
+        String d = domain.toLowerCase(Locale.US);
+        if(d.startsWith("."))
+            d = d.substring(1);
+        return !d.isEmpty() && (host.equals(d) || host.endsWith("." + d));
+    }
 
     public static void clearCookies(){
         PrefsUtils.putString(KEY,null);
