@@ -21,9 +21,10 @@ public class CustomCookieParser {
             String[] splits = cookie.split(";");
             // Throws if the string has no "="; the name is everything before the first "=".
             String name = cookie.substring(0, cookie.indexOf("="));
-            // Requires a ";" after the value, so a bare "a=b" throws; for "a=b; path=/" the value
-            // is "b".
-            String value = cookie.substring(cookie.indexOf("=") + 1, cookie.indexOf(";"));
+            // The value runs up to the first ";" or to the end of the string; for "a=b; path=/" the
+            // value is "b".
+            String value = cookie.substring(cookie.indexOf("=") + 1,
+                    cookie.indexOf(";") >= 0 ? cookie.indexOf(";") : cookie.length());
             LogUtils.e("CustomCookieProcessUtils", "cookie name = " + name + "     value=" + value);
             String expire = null;
             String domain = null;
