@@ -55,7 +55,9 @@ public class DialogResponseHandler implements ResponseCallback {
                 return;
             }
             // dialog may still be null if the view returned none.
-            dialog.show();
+            if (dialog != null) {
+                dialog.show();
+            }
         }
     }
 
