@@ -158,9 +158,10 @@ public class HttpUtils {
         }
 
         String fetchText() throws IOException, HttpException {
-            List<NameValuePair> texts = params != null ? params.getQueryStringParams() : new ArrayList<NameValuePair>();
+            List<NameValuePair> query = params != null ? params.getQueryStringParams() : new ArrayList<NameValuePair>();
+            List<NameValuePair> texts = params != null ? params.getBodyParams() : new ArrayList<NameValuePair>();
             boolean get = method == HttpRequest.HttpMethod.GET;
-            String fullUrl = get && !texts.isEmpty() ? url + (url.contains("?") ? "&" : "?") + encode(texts) : url;
+            String fullUrl = !query.isEmpty() ? url + (url.contains("?") ? "&" : "?") + encode(query) : url;
             if (get && defaultCacheExpiry > 0) {
                 synchronized (GET_CACHE) {
                     Object[] hit = GET_CACHE.get(fullUrl);

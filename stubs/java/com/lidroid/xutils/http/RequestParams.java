@@ -13,6 +13,11 @@ import java.util.Map;
 public class RequestParams {
     private final List<NameValuePair> textParams = new ArrayList<NameValuePair>();
     private final Map<String, Object[]> fileParams = new LinkedHashMap<String, Object[]>();
+    private final List<NameValuePair> queryParams = new ArrayList<NameValuePair>();
+
+    public void addQueryStringParameter(String name, String value) {
+        queryParams.add(new BasicNameValuePair(name, value));
+    }
 
     public void addBodyParameter(String name, String value) {
         textParams.add(new BasicNameValuePair(name, value));
@@ -22,8 +27,13 @@ public class RequestParams {
         fileParams.put(name, new Object[]{file, mimeType});
     }
 
-    /** The text parameters: HttpUtils sends them in the query string of a GET and in the body of a POST. */
+    /** Sent in the url's query string, whatever the method. */
     public List<NameValuePair> getQueryStringParams() {
+        return queryParams;
+    }
+
+    /** The text body parameters: HttpUtils sends them in the body of a POST; a GET has no body. */
+    public List<NameValuePair> getBodyParams() {
         return textParams;
     }
 

@@ -41,7 +41,7 @@ public class HttpUtils {
         com.lidroid.xutils.http.RequestParams params = new com.lidroid.xutils.http.RequestParams();
         if (map != null) {
             for (String key : map.keySet()) {
-                params.addBodyParameter(key, map.get(key));
+                params.addQueryStringParameter(key, map.get(key));
             }
         }
         com.lidroid.xutils.HttpUtils http = new com.lidroid.xutils.HttpUtils();
@@ -141,8 +141,9 @@ public class HttpUtils {
         int fileNameIndex = apk.lastIndexOf("/");
         int length = apk.length();
         // For ".../a.apk" the name is "a.apk"; for ".../a.apk?v=2" it is cut at ".apk", giving
-        // "a.apk". A url with neither form gives a bad substring range.
-        String fileName = apk.substring(fileNameIndex + 1, apk.toLowerCase().endsWith(".apk") ? apk.length() : apk.toLowerCase().lastIndexOf(".apk?") + ".apk".length());
+        // "a.apk". A url with neither form keeps the whole last segment.
+        int apkQueryIndex = apk.toLowerCase().lastIndexOf(".apk?");
+        String fileName = apk.substring(fileNameIndex + 1, apk.toLowerCase().endsWith(".apk") || apkQueryIndex < 0 ? apk.length() : apkQueryIndex + ".apk".length());
         LogUtils.e("apk下载地址", "apk名称: " + fileName);
         String imagePath = AppConfig.imageDir + fileName;
         com.lidroid.xutils.HttpUtils http = new com.lidroid.xutils.HttpUtils();
