@@ -124,7 +124,7 @@ public class StringUtils {
 			final String[] values = param.split("[=]");
 			if (values.length > 1) {
 				map.put(values[0], values[1]);
-			} else if (values[0] != "") {
+			} else if (values.length == 1 && !values[0].equals("")) {
 				map.put(values[0], "");
 			}
 		}
@@ -150,8 +150,8 @@ public class StringUtils {
 	 */
 	public static String truncate(String value, int maxLen) {
 		if (value != null) {
-			// The cut is always at 15 characters, whatever maxLen is, and "...." is added.
-			return (value.length() > maxLen) ? value.substring(0, 15) + "...." : value;
+			// The cut is at maxLen characters, and "...." is added.
+			return (value.length() > maxLen) ? value.substring(0, maxLen) + "...." : value;
 		} else {
 			return null;
 		}
