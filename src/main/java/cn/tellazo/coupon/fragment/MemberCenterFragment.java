@@ -371,9 +371,10 @@ public class MemberCenterFragment extends BaseLazyLoadFragment {
             if (data.advs != null && !data.advs.isEmpty()) {
                 memberSelected.setVisibility(View.VISIBLE);
                 imageLoader.loadImage(goodsPic, data.advs.get(0).img);
-                // The lambda reads data.advs when clicked, not when bound, so it reflects whatever
-                // data holds at that time.
-                goodsPic.setOnClickListener(view -> HotPointDispatcher.dispatchHotPoint((ActivityView) getActivity(), data.advs.get(0)));
+                // The lambda keeps the data bound here, so a later change to data does not affect
+                // the click.
+                final MemberCenterDataBean boundData = data;
+                goodsPic.setOnClickListener(view -> HotPointDispatcher.dispatchHotPoint((ActivityView) getActivity(), boundData.advs.get(0)));
             } else {
                 memberSelected.setVisibility(View.GONE);
                 // An empty listener replaces any earlier ad click handler, so a stale ad cannot be
