@@ -26,9 +26,11 @@ class MyCenterDataCallback extends JsonResponseHandler {
         // Gson returns null for empty input, so the whole UI update is skipped in that case.
         fragment.earningBean = new Gson().fromJson(data, MyEarningBean.class);
         if(fragment.earningBean != null){
-            fragment.imageLoader.loadImage(fragment.pic, fragment.earningBean.user.headimg);
-            fragment.name.setText(fragment.earningBean.user.nickname);
-            fragment.level.setText(fragment.earningBean.user.level_txt);
+            if(fragment.earningBean.user != null){
+                fragment.imageLoader.loadImage(fragment.pic, fragment.earningBean.user.headimg);
+                fragment.name.setText(fragment.earningBean.user.nickname);
+                fragment.level.setText(fragment.earningBean.user.level_txt);
+            }
 
             // Amounts are shown as received with a "￥" prefix; no number formatting is applied.
             fragment.myAllMoney.setText("￥" + fragment.earningBean.all_money);
@@ -38,7 +40,9 @@ class MyCenterDataCallback extends JsonResponseHandler {
             fragment.todayEarn.setText("￥" + fragment.earningBean.sl_today_money);
             fragment.monthEarn.setText("￥" + fragment.earningBean.sl_month_money);
             fragment.lastMonthEarn.setText("￥" + fragment.earningBean.sl_lm_money);
-            fragment.myBalance.setText(fragment.earningBean.user.money);
+            if(fragment.earningBean.user != null){
+                fragment.myBalance.setText(fragment.earningBean.user.money);
+            }
 
             if(fragment.earningBean.user != null){
                 // User info is saved only when the response includes a user object.
