@@ -80,8 +80,8 @@ public class MyCenterFragment extends BaseLazyLoadFragment {
 
 
     /**
-     * Not assigned anywhere in this class; the withdraw button reads it, so that click throws
-     * until something sets it.
+     * Not assigned anywhere in this class; the withdraw button reads it, so that click does
+     * nothing until something sets it.
      */
     MyEarningBean earningBean;
 
@@ -199,6 +199,10 @@ public class MyCenterFragment extends BaseLazyLoadFragment {
                 break;
             case R.id.withdrawBtn:
                 // Pick the next screen from whether a cash account and a pay password are set
+                if (earningBean == null || earningBean.user == null
+                        || earningBean.user.ishas_cash_account == null || earningBean.user.ishas_pay_pwd == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 // Both flags "1" goes straight to withdrawal; both "0" binds the account first;
                 // account missing alone opens binding in modify mode; otherwise the pay password
