@@ -52,9 +52,11 @@ class MyTeamListPageCallback extends JsonResponseHandler {
                 fragment.listView.setEmptyView(fragment.emptyView);
             }
             List<Pair> items = new ArrayList<>();
-            // teamList is iterated with no null check, so a null parse result here throws.
-            for (MyTeamInfoBean img : fragment.teamList) {
-                items.add(new Pair(ItemViewType.MyTeamItemView, img));
+            // A null parse result (empty or null body) is treated as a page with no items.
+            if (fragment.teamList != null) {
+                for (MyTeamInfoBean img : fragment.teamList) {
+                    items.add(new Pair(ItemViewType.MyTeamItemView, img));
+                }
             }
             fragment.loadMoreHelper.onPageLoaded(page, items);
         } else {
