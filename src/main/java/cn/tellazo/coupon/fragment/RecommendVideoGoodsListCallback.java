@@ -32,8 +32,8 @@ class RecommendVideoGoodsListCallback extends JsonResponseHandler {
         // iterate over the previous videoGoods list.
         fragment.loading = true;
         Type listType = new VideoGoodsListTypeToken(this).getType();
-        // If the body is the JSON literal null, videoGoods becomes null and the loop in onFinish
-        // throws.
+        // If the body is the JSON literal null, videoGoods becomes null and onFinish loads an
+        // empty page.
         fragment.videoGoods = new Gson().fromJson(data, listType);
     }
 
@@ -49,8 +49,9 @@ class RecommendVideoGoodsListCallback extends JsonResponseHandler {
         // onData or onFailure sees the value left over from an earlier request.
         if (fragment.loading) {
             List<Pair<ItemViewType, Object>> pairs = new ArrayList<>();
-            for (VideoGoodsBean item : fragment.videoGoods)
-                pairs.add(new Pair<ItemViewType, Object>(ItemViewType.RecommendVideoGoodsItemView, item));
+            if (fragment.videoGoods != null)
+                for (VideoGoodsBean item : fragment.videoGoods)
+                    pairs.add(new Pair<ItemViewType, Object>(ItemViewType.RecommendVideoGoodsItemView, item));
             fragment.paginator.onPageLoaded(page, pairs);
             // Only a reload of the first page jumps back to the top. Appended pages keep the
             // current scroll position.
