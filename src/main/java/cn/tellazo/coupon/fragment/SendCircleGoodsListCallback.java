@@ -34,9 +34,6 @@ class SendCircleGoodsListCallback extends JsonResponseHandler {
 
     @Override
     public void onData(String data) {
-        // Set before parsing, so a parse exception still skips onLoadFailed in onFinish.
-        fragment.isLoading = true;
-
         List<Pair<ItemViewType, Object>> newItems = new ArrayList<>();
         SendCirclePageBean bean = new Gson().fromJson(data, SendCirclePageBean.class);
         if (bean != null && bean.list != null) {
@@ -49,14 +46,16 @@ class SendCircleGoodsListCallback extends JsonResponseHandler {
                 newItems.add(new Pair<ItemViewType, Object>(fragment.categoryType.equals("propagate") ? ItemViewType.SendCircleMaterialItemView :
                         ItemViewType.SendCircleEverydaySingleItemView, item));
                 // Only "single" adds a comment row after each goods item, one per copy_comment
-                // string. A null copy_comment throws here.
-                if (fragment.categoryType.equals("single")) {
+                // string. A null copy_comment adds no comment rows.
+                if (fragment.categoryType.equals("single") && item.copy_comment != null) {
                     for (String comment : item.copy_comment) {
                         newItems.add(new Pair<ItemViewType, Object>(ItemViewType.SendCircleEverydaySingleCommentItemView, comment));
                     }
                 }
             }
         }
+        // Set after parsing, so a parse exception leaves it cleared and onFinish reports failure.
+        fragment.isLoading = true;
         // Reports success even when the body is empty or null, passing an empty list.
         fragment.loadMoreHelper.onPageLoaded(page, newItems);
     }
