@@ -6,6 +6,7 @@ import cn.tellazo.coupon.base.util.ToastUtils;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 
 /**
  * Loads the type group list. On non-empty data it selects the first type, and it clears the
@@ -22,6 +23,9 @@ class TypeGroupPageCallback extends JsonResponseHandler {
     public void onData(String data) {
         Type listType = new TypeGroupListTypeToken(this).getType();
         fragment.typeList = new Gson().fromJson(data, listType);
+        if (fragment.typeList == null) {
+            fragment.typeList = new ArrayList<>();
+        }
         // A null or empty list shows a failure toast instead of selecting a type.
         if (fragment.typeList != null && !fragment.typeList.isEmpty()) {
             fragment.selectFirstType();
