@@ -53,7 +53,7 @@ public class TagLayout extends ViewGroup {
     private int measuredHeight;
     private boolean observerRegistered = false;
     /**
-     * One observer per layout. It is registered only with the first non-null adapter that is set.
+     * One observer per layout. It is registered with the current non-null adapter.
      */
     private DataSetObserver observer = new TagLayoutDataObserver(this);
 
@@ -109,9 +109,9 @@ public class TagLayout extends ViewGroup {
             childWidth = child.getMeasuredWidth() + params.leftMargin + params.rightMargin;
             childHeight = child.getMeasuredHeight() + params.topMargin + params.bottomMargin;
             widthSum += childWidth;
-            // A row wraps once the running sum reaches the width. With width 300 and 100px tags,
-            // the third tag makes the sum 300 and starts line 2.
-            if (widthSum >= widthSize) {
+            // A row wraps once the running sum exceeds the width. With width 300 and 100px tags,
+            // the fourth tag makes the sum 400 and starts line 2.
+            if (widthSum > widthSize) {
                 lines++;
                 measuredWidth = widthSize;
                 widthSum = childWidth;
@@ -128,17 +128,17 @@ public class TagLayout extends ViewGroup {
 
     //计算实际的测量尺寸
     private void resolveMeasuredSize(int widthMode, int widthSize, int heightMode, int heightSize) {
-        // EXACTLY and UNSPECIFIED both use the spec size. AT_MOST keeps the content size computed
-        // in onMeasure, without clamping it to the limit.
+        // Width uses the spec size for EXACTLY and UNSPECIFIED; height uses it only for EXACTLY.
+        // Otherwise the content size computed in onMeasure is kept, without clamping it to the limit.
         if (widthMode == MeasureSpec.EXACTLY || widthMode == MeasureSpec.UNSPECIFIED) {
             measuredWidth = widthSize;
         } else if (widthMode != MeasureSpec.AT_MOST) {
             measuredWidth = 0;
         }
 
-        if (heightMode == MeasureSpec.EXACTLY || heightMode == MeasureSpec.UNSPECIFIED) {
+        if (heightMode == MeasureSpec.EXACTLY) {
             measuredHeight = heightSize;
-        } else if (heightMode != MeasureSpec.AT_MOST) {
+        } else if (heightMode != MeasureSpec.AT_MOST && heightMode != MeasureSpec.UNSPECIFIED) {
             measuredHeight = 0;
         }
 
@@ -181,6 +181,21 @@ public class TagLayout extends ViewGroup {
         return new MarginLayoutParams(getContext(), attrs);
     }
 
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
     private void readAttributes(TypedArray typedArray) {
         if (typedArray != null) {
             // Reads the integer at index 1 of the styled attributes. When it is absent, the layout
@@ -199,12 +214,16 @@ public class TagLayout extends ViewGroup {
     public void setAdapter(BaseAdapter adapter) {
         // Every tag view is rebuilt from the adapter with no convert view. The old views and their
         // selection state are dropped.
+        if (this.adapter != adapter && this.adapter != null && observerRegistered) {
+            this.adapter.unregisterDataSetObserver(observer);
+            observerRegistered = false;
+        }
         this.adapter = adapter;
         removeAllViews();
         if (this.adapter == null) {
             return;
         }
-        // Later adapters are not registered, because this flag stays true.
+        // Setting the same adapter again does not register it twice.
         if (!observerRegistered) {
             observerRegistered = true;
             this.adapter.registerDataSetObserver(observer);
