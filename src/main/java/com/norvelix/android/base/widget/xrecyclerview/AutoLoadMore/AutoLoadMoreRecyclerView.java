@@ -157,11 +157,14 @@ public class AutoLoadMoreRecyclerView extends PullToRefreshRecyclerView {
 		// A null creator throws NullPointerException here. The new view is attached only if an
 		// adapter already exists; otherwise the adapter setter attaches it later.
 		autoLoadMoreFooterView = this.footerViewCreator.createView(getContext(), this);
+		this.footerViewCreator.setLoadMoreListener(new InternalLoadMoreListener(this));
 		if (headerFooterAdapter != null) {
 			addFooterView(autoLoadMoreFooterView);
 		}
-		// This assumes innerAdapter is non-null, so it must run after an adapter has been set.
-		innerAdapter.notifyDataSetChanged();
+		// innerAdapter is checked, as in finishRefresh.
+		if (innerAdapter != null) {
+			innerAdapter.notifyDataSetChanged();
+		}
 	}
 
 	/**
@@ -234,10 +237,9 @@ public class AutoLoadMoreRecyclerView extends PullToRefreshRecyclerView {
 	 */
 	public void setOnLoadMoreListener(LoadMoreListener loadMoreListener) {
 		this.loadMoreListener = loadMoreListener;
-		// This replaces the InternalLoadMoreListener installed in initView. Footer clicks then
-		// call this listener directly.
+		// Footer clicks keep going through an InternalLoadMoreListener installed on the creator.
 		if (footerViewCreator != null) {
-			footerViewCreator.setLoadMoreListener(this.loadMoreListener);
+			footerViewCreator.setLoadMoreListener(new InternalLoadMoreListener(this));
 		}
 	}
 
