@@ -75,6 +75,7 @@ public class DefaultFooterViewCreator extends AutoLoadMoreFooterViewCreator {
 		LogUtils.e("AAAA", "onStartLoadingMore  ");
 		footerView.setVisibility(View.VISIBLE);
 		iconImage.setImageResource(cn.tellazo.fpr.R.mipmap.base_pull_to_refresh_loading);
+		iconImage.setVisibility(View.VISIBLE);
 		statusText.setText("正在加载...");
 		// Clicks are disabled while loading so a tap cannot start a duplicate request.
 		footerView.setOnClickListener(null);
@@ -88,7 +89,7 @@ public class DefaultFooterViewCreator extends AutoLoadMoreFooterViewCreator {
 		}
 		footerView.setVisibility(View.VISIBLE);
 		footerView.setOnClickListener(null);
-		// showLoading and showClickToLoad change the image but not its visibility.
+		// showLoading and showClickToLoad make the icon visible again.
 		iconImage.setVisibility(View.GONE);
 		statusText.setText("到底了哦~");
 	}
@@ -111,6 +112,7 @@ public class DefaultFooterViewCreator extends AutoLoadMoreFooterViewCreator {
 		footerView.setVisibility(View.VISIBLE);
 		footerView.setOnClickListener(new FooterLoadMoreClickListener(this));
 		iconImage.setImageResource(R.mipmap.base_push_to_load_click);
+		iconImage.setVisibility(View.VISIBLE);
 		statusText.setText("点击加载更多");
 	}
 
