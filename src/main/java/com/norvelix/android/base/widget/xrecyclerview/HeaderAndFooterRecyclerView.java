@@ -39,6 +39,9 @@ public class HeaderAndFooterRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(RecyclerView.Adapter adapter) {
+        if (innerAdapter != null) {
+            innerAdapter.unregisterAdapterDataObserver(dataObserver);
+        }
         this.innerAdapter = adapter;
         // A passed-in HeaderAndFooterAdapter is used as is, which makes innerAdapter and
         // headerFooterAdapter the same object.
@@ -146,6 +149,26 @@ public class HeaderAndFooterRecyclerView extends RecyclerView {
      * view.
      */
     private class HeaderFooterDataObserver extends AdapterDataObserver {
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            onChanged();
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            onChanged();
+        }
+
         @Override
         public void onChanged() {
             // Nothing to do before an adapter is set.
