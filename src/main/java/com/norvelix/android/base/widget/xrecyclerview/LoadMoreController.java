@@ -87,10 +87,14 @@ public class LoadMoreController<T extends PullToRefreshRecyclerView, E> {
         currentPage = page + 1;
 
         if (page > 1){
-            dataList.addAll(list);
+            if (list != null) {
+                dataList.addAll(list);
+            }
         }else {
             dataList.clear();
-            dataList.addAll(list);
+            if (list != null) {
+                dataList.addAll(list);
+            }
         }
         // 如果这次返回的数据条数小于每页的条数 则停止加载更多
         updateLoadState(page,!(list != null && list.size() < pageSize));
