@@ -324,11 +324,15 @@ public class PullToRefreshRecyclerView extends HeaderAndFooterRecyclerView {
 			headerFooterAdapter.removeHeaderView(headerView);
 		}
 		headerView = this.headerViewCreator.createView(getContext(), this);
+		headerHeight = this.headerViewCreator.getHeaderHeight();
+		headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
 		if (headerFooterAdapter != null) {
 			addHeaderView(headerView);
 		}
-		// Assumes innerAdapter is non-null, unlike finishRefresh, which checks it.
-		innerAdapter.notifyDataSetChanged();
+		// innerAdapter is checked, as in finishRefresh.
+		if (innerAdapter != null) {
+			innerAdapter.notifyDataSetChanged();
+		}
 	}
 
 
