@@ -254,11 +254,13 @@ public class PushToLoadMoreRecyclerView extends PullToRefreshRecyclerView {
             footerView = null;
         }
         footerView = footer.createView(getContext(), this);
+        footerHeight = footer.getFooterHeight();
+        footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
 
         if (headerFooterAdapter != null) {
             addFooterView(footerView);
+            headerFooterAdapter.notifyDataSetChanged();
         }
-        headerFooterAdapter.notifyDataSetChanged();
     }
 
     public PushToLoadMoreFooter onRelease() {
