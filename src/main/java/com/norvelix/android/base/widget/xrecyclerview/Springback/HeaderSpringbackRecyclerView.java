@@ -87,6 +87,7 @@ public class HeaderSpringbackRecyclerView extends HeaderAndFooterRecyclerView {
 
         switch (e.getAction()) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 releaseHeader();
                 break;
             case MotionEvent.ACTION_MOVE:
