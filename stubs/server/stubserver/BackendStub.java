@@ -559,19 +559,19 @@ public class BackendStub {
         on("/_test/sms", r -> { String[] c = sms.get(r.s("phone") + "|" + r.s("type")); return new Raw("text/plain", (c == null ? "" : c[0]).getBytes(StandardCharsets.UTF_8)); });
         on("/_test/config", r -> { r.p.forEach((k, v) -> seed.getAsJsonObject("app_config").addProperty(k, v)); return seed.getAsJsonObject("app_config"); });
         on("/_test/state", r -> new Raw("application/json; charset=utf-8", G.toJson(state(r.s("what"))).getBytes(StandardCharsets.UTF_8)));
-        routesB1();
-        routesB2();
-        routesB3();
-        routesB5();
-        routesB9();
-        routesB10();
-        routesB11();
-        routesB6();
-        routesB7();
-        routesB8();
+        startRoutes();
+        accountRoutes();
+        browsingRoutes();
+        detailRoutes();
+        earningRoutes();
+        withdrawRoutes();
+        settingRoutes();
+        recommendRoutes();
+        shareRoutes();
+        inviteRoutes();
     }
 
-    void routesB1() {
+    void startRoutes() {
         on("/api/common/app_function_io", r -> seed.getAsJsonObject("app_config"));
         on("/api/index/index", r -> {
             JsonObject d = new JsonObject();
@@ -615,7 +615,7 @@ public class BackendStub {
         on("/img/", r -> picture(r.path.substring(5)));
     }
 
-    // ---------------------------------------------------------------- accounts, SMS (B2)
+    // ---------------------------------------------------------------- accounts, SMS
 
     static final List<String> SMS_TYPES = Arrays.asList("yq_register", "yq_resetpwd", "yq_resetinfo");
 
@@ -667,7 +667,7 @@ public class BackendStub {
         if (!r.s("unionid").isEmpty()) u.addProperty("_unionid", r.s("unionid"));
     }
 
-    void routesB2() {
+    void accountRoutes() {
         on("/api/login/check_ivcode_or_phone", r -> {
             String phone = phone(r), code = r.s("iv_code");
             if (userByPhone(phone) != null) throw new Fail(102, "该手机号已注册");
@@ -738,7 +738,7 @@ public class BackendStub {
         onUser("/api/message/update_device_token", r -> { r.me().addProperty("_device_token", r.s("device_token")); return new Ok("", null); });
     }
 
-    // ---------------------------------------------------------------- browsing, search (B3, B4)
+    // ---------------------------------------------------------------- browsing, search
 
     /** Every term of the keyword is in the goods' title, shop or category names. */
     boolean matches(JsonObject g, String keyword) {
@@ -749,7 +749,7 @@ public class BackendStub {
         return true;
     }
 
-    void routesB3() {
+    void browsingRoutes() {
         on("/api/index/activity_goods", r -> {
             JsonObject a = activity(r.s("activity_id", "id"));
             return a == null ? new ArrayList<>() : page(r, goodsOut(sorted(goodsByIds(arr(a, "goods")), r.s("order")), r));
@@ -789,7 +789,7 @@ public class BackendStub {
                 "list", goodsOut(sorted(new ArrayList<>(goods.values()), "package_sale").subList(0, 6), r)));
     }
 
-    // ---------------------------------------------------------------- detail, favourites, buy link, Taobao authorization (B5)
+    // ---------------------------------------------------------------- detail, favourites, buy link, Taobao authorization
 
     /** The buy link of the goods for the user's Taobao relation; a Tmall shop's link holds "detail.tmall.com". */
     static String clickUrl(JsonObject g, JsonObject u) {
@@ -818,7 +818,7 @@ public class BackendStub {
         return obj("click_url", click, "tbAuth_url", "", "qcode_url", "{base}/qr?text=" + enc(click), "qcode_content", click);
     }
 
-    void routesB5() {
+    void detailRoutes() {
         onUser("/api/goods/goodsDetail", r -> goodsOut(goodsOrFail(r), r));
         onUser("/api/goods/favorite", r -> {
             JsonObject g = goodsOrFail(r);
@@ -864,7 +864,7 @@ public class BackendStub {
         on("/qr", r -> qr(r.s("text").isEmpty() ? "-" : r.s("text").replace("{base}", r.base)));
     }
 
-    // ---------------------------------------------------------------- earnings, orders, team, ranking, membership (B9)
+    // ---------------------------------------------------------------- earnings, orders, team, ranking, membership
 
     List<JsonObject> directs(String uid) { return users.values().stream().filter(u -> str(u, "pid").equals(uid)).collect(Collectors.toList()); }
     /** Team members: 1 direct, 2 indirect (members' members), 0 both. */
@@ -902,7 +902,7 @@ public class BackendStub {
         return false;
     }
 
-    void routesB9() {
+    void earningRoutes() {
         onUser("/api/user/my", r -> {
             String uid = r.uid();
             LocalDate t = today(), lm = monthStart().minusMonths(1), lmEnd = monthStart().minusDays(1);
@@ -998,7 +998,7 @@ public class BackendStub {
         });
     }
 
-    // ---------------------------------------------------------------- withdrawals (B10)
+    // ---------------------------------------------------------------- withdrawals
 
     String account(Req r, JsonObject u) {
         String acc = r.s("account");
@@ -1012,7 +1012,7 @@ public class BackendStub {
         if (!str(u, "_pay").equals(hash(r.s("pwd", "pay_pwd", "password", "paypwd")))) throw new Fail(333, "支付密码错误");
     }
 
-    void routesB10() {
+    void withdrawRoutes() {
         onUser("/api/cash/acount_check", r -> { account(r, r.me()); return new Ok("", null); });
         onUser("/api/cash/acount_save", r -> {
             JsonObject u = r.me();
@@ -1057,9 +1057,9 @@ public class BackendStub {
         });
     }
 
-    // ---------------------------------------------------------------- settings, uploads, messages, questions, feedback (B11)
+    // ---------------------------------------------------------------- settings, uploads, messages, questions, feedback
 
-    void routesB11() {
+    void settingRoutes() {
         onUser("/api/common/getQiniuToken", r -> {
             String t = "stub-qiniu-" + UUID.randomUUID();
             qiniuTokens.add(t);
@@ -1128,7 +1128,7 @@ public class BackendStub {
         on("/download/app.apk", r -> new Raw("application/vnd.android.package-archive", ("stand-in apk " + str(seed.getAsJsonObject("app_config"), "app_android_version")).getBytes(StandardCharsets.UTF_8)));
     }
 
-    // ---------------------------------------------------------------- recommendations, video goods, school, guides (B6)
+    // ---------------------------------------------------------------- recommendations, video goods, school, guides
 
     JsonObject article(JsonObject a) {
         JsonObject o = a.deepCopy();
@@ -1146,7 +1146,7 @@ public class BackendStub {
         return o;
     }
 
-    void routesB6() {
+    void recommendRoutes() {
         on("/api/recom/official_buy", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonElement e : seed.getAsJsonArray("official")) l.add(0, official(e.getAsJsonObject(), false, r));
@@ -1202,7 +1202,7 @@ public class BackendStub {
         on("/video/", r -> new Raw("video/mp4", ("stand-in video " + r.path).getBytes(StandardCharsets.UTF_8)));
     }
 
-    // ---------------------------------------------------------------- sharing (B7)
+    // ---------------------------------------------------------------- sharing
 
     /** A post of the share feed: 1 one goods, 2 several goods, 3 material (pictures, or one goods's picture). */
     JsonObject post(JsonObject p, Req r) {
@@ -1225,7 +1225,7 @@ public class BackendStub {
         return o;
     }
 
-    void routesB7() {
+    void shareRoutes() {
         on("/api/thirld_tk/fq_goods", r -> {
             int cursor = r.i("page", 1) > 1 ? r.i("min_id", Integer.MAX_VALUE) : Integer.MAX_VALUE;
             List<JsonObject> all = new ArrayList<>();
@@ -1256,11 +1256,11 @@ public class BackendStub {
                 + "</p><p>邀请码 " + r.s("iv_code") + "</p>" + (r.s("img").isEmpty() ? "" : "<img src=\"" + r.s("img") + "\"/>")));
     }
 
-    // ---------------------------------------------------------------- invite code and posters (B8)
+    // ---------------------------------------------------------------- invite code and posters
 
     static String inviteUrl(JsonObject u) { return "{base}/api/login/invite?iv_code=" + str(u, "iv_code"); }
 
-    void routesB8() {
+    void inviteRoutes() {
         onUser("/api/user/share", r -> {
             JsonObject u = r.me();
             List<String> imgs = new ArrayList<>();
