@@ -96,7 +96,7 @@ public class MultiGoodsShareActivity extends NetBaseAppCompatActivity {
         shareGoodsOldPrice.setText(goodsList.get(0).market_price);
         couponTextSizePx = shareCoupon.getTextSize();
         // Coupon texts longer than 5 characters are shrunk to 9sp so they fit the badge.
-        if(!TextUtils.isEmpty(goodsList.get(0).coupon_text) && goodsList.get(0).coupon_text.length() > 5) shareCoupon.setTextSize(2, 9);
+        if(!TextUtils.isEmpty(goodsList.get(0).coupon_text) && goodsList.get(0).coupon_text.length() > 5) shareCoupon.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
 
         if (!TextUtils.isEmpty(goodsList.get(0).coupon_text)) shareCoupon.setText(goodsList.get(0).coupon_text);
         else shareCoupon.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class MultiGoodsShareActivity extends NetBaseAppCompatActivity {
         shareGoodsTitle.setText(shareInfo.goods_title);
         shareGoodsPrice.setText(shareInfo.sale_price);
         shareGoodsOldPrice.setText(shareInfo.market_price); // 原价
-        if(!TextUtils.isEmpty(shareInfo.coupon_text) && shareInfo.coupon_text.length() > 5) shareCoupon.setTextSize(2, 9);
+        if(!TextUtils.isEmpty(shareInfo.coupon_text) && shareInfo.coupon_text.length() > 5) shareCoupon.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
         else shareCoupon.setTextSize(TypedValue.COMPLEX_UNIT_PX, couponTextSizePx);
 
         if (!TextUtils.isEmpty(shareInfo.coupon_text)) {

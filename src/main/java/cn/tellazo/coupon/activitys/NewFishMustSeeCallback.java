@@ -1,6 +1,7 @@
 package cn.tellazo.coupon.activitys;
 
 import android.util.Pair;
+import android.view.View;
 
 import cn.tellazo.coupon.adapter.ItemViewType;
 import cn.tellazo.coupon.base.net.JsonResponseHandler;
@@ -51,7 +52,7 @@ class NewFishMustSeeCallback extends JsonResponseHandler {
     @Override
     public void onFinish() {
         // 0 is View.VISIBLE; the list is shown whether the page loaded or failed.
-        this.activity.listView.setVisibility(0);
+        this.activity.listView.setVisibility(View.VISIBLE);
         // no data arrived for this page
         if (!this.activity.loading) {
             this.activity.loadMoreHelper.onPageFailed(page);

@@ -2,6 +2,7 @@ package cn.tellazo.coupon.activitys;
 
 import android.text.TextUtils;
 import android.util.Pair;
+import android.view.View;
 
 import cn.tellazo.coupon.adapter.ItemViewType;
 import cn.tellazo.coupon.base.net.JsonResponseHandler;
@@ -87,7 +88,7 @@ class NewGuideCallback extends JsonResponseHandler {
 
     @Override
     public void onFinish() {
-        this.activity.listView.setVisibility(0);
+        this.activity.listView.setVisibility(View.VISIBLE);
         // A request that ended without onData is reported to the helper as a failed page.
         if (!this.activity.loading) {
             this.activity.loadMoreHelper.onPageFailed(this.page);

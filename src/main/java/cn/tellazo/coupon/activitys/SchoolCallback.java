@@ -1,6 +1,7 @@
 package cn.tellazo.coupon.activitys;
 
 import android.util.Pair;
+import android.view.View;
 
 import cn.tellazo.coupon.adapter.ItemViewType;
 import cn.tellazo.coupon.base.net.JsonResponseHandler;
@@ -48,7 +49,7 @@ class SchoolCallback extends JsonResponseHandler {
     @Override
     public void onFinish() {
         // 0 is View.VISIBLE; shown on both success and failure.
-        this.activity.listView.setVisibility(0);
+        this.activity.listView.setVisibility(View.VISIBLE);
         if (!this.activity.isLoading) {
             this.activity.refreshHelper.onPageFailed(this.page);
         }

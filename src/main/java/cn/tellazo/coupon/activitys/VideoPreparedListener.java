@@ -1,6 +1,7 @@
 package cn.tellazo.coupon.activitys;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 /**
  * Once the player is prepared, the loading text is removed (8 is View.GONE).
@@ -14,6 +15,6 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        this.activity.loadingText.setVisibility(8);
+        this.activity.loadingText.setVisibility(View.GONE);
     }
 }

@@ -46,9 +46,9 @@ public class XBannerItem implements ItemViewDelegate<Pair<ItemViewType, Object>>
     public void convert(ViewHolder holder, Pair<ItemViewType, Object> item, int position) {
         LogUtils.e("JAL", "Xbanner convert **********");
         // Banner data is set whenever this holder has not yet shown this payload.
-        if (((View) holder.getView(R.id.xbanner)).getTag(R.id.xbanner) != item.second) {
+        if (holder.getView(R.id.xbanner).getTag(R.id.xbanner) != item.second) {
             ArrayList<HotPointBean> data = (ArrayList<HotPointBean>) item.second;
-            ((View) holder.getView(R.id.xbanner)).setTag(R.id.xbanner, data);
+            holder.getView(R.id.xbanner).setTag(R.id.xbanner, data);
             ((XBanner) holder.getView(R.id.xbanner)).setData(data, null);
             ((XBanner) holder.getView(R.id.xbanner)).setmAdapter(new XBannerImageLoader(this, data));
             ((XBanner) holder.getView(R.id.xbanner)).setOnItemClickListener(new XBannerClickListener(this, data));
