@@ -328,7 +328,7 @@ public class WellCouponApplication extends Application {
      * Returns null when nothing is stored or the stored value is empty.
      */
     public static UserInfoBean getUserInfo() {
-        String userInfoJson = PrefsUtils.getString2("userInfo");
+        String userInfoJson = PrefsUtils.getString("userInfo");
         if (!TextUtils.isEmpty(userInfoJson)) {
             UserInfoBean userInfo = new Gson().fromJson(userInfoJson, UserInfoBean.class);
             return userInfo;

@@ -40,7 +40,7 @@ public class ImageShowActivity extends NetBaseAppCompatActivity {
 
         // The usage hint is toasted only on the first visit; the flag is written right after so
         // later visits skip it.
-        if(!PrefsUtils.getBoolean2("isFirstLaunchImageShowPage")){
+        if(!PrefsUtils.getBoolean("isFirstLaunchImageShowPage")){
             ToastUtils.showToast("双击发大或缩小图片，单击退出。");
             PrefsUtils.putBoolean("isFirstLaunchImageShowPage",true);
         }

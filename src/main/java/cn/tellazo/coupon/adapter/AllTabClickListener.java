@@ -52,7 +52,7 @@ class AllTabClickListener implements View.OnClickListener {
             bean.type = "goodsOrder";
             // "sort" is the key sent for the default order.
             bean.id = "sort";
-            parent.listener.show2(bean);
+            parent.listener.show(bean);
         }
     }
 }

@@ -61,7 +61,7 @@ class CouponPriceTabClickListener implements View.OnClickListener {
             HotPointBean bean = new HotPointBean();
             bean.type = "goodsOrder";
             bean.id = sort;
-            parent.listener.show2(bean);
+            parent.listener.show(bean);
         }
     }
 }

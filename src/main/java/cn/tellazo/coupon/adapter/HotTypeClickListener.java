@@ -18,6 +18,6 @@ class HotTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        parent.callback.show2(bean);
+        parent.callback.show(bean);
     }
 }

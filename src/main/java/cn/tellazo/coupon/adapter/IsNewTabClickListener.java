@@ -51,7 +51,7 @@ class IsNewTabClickListener implements View.OnClickListener {
             bean.type = "goodsOrder";
             // The sort key sent for this tab is the create_at field.
             bean.id = "create_at";
-            parent.listener.show2(bean);
+            parent.listener.show(bean);
         }
     }
 }

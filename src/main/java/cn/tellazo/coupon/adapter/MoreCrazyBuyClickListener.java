@@ -21,7 +21,7 @@ class MoreCrazyBuyClickListener implements View.OnClickListener {
         if (adapter.callback != null){
             HotPointBean bean = new HotPointBean();
             bean.type = "moreCrazyBuy";
-            adapter.callback.show2(bean);
+            adapter.callback.show(bean);
         }
     }
 }

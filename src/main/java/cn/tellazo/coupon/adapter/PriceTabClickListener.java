@@ -62,7 +62,7 @@ class PriceTabClickListener implements View.OnClickListener {
             HotPointBean bean = new HotPointBean();
             bean.type = "goodsOrder";
             bean.id = sort;
-            parent.listener.show2(bean);
+            parent.listener.show(bean);
         }
     }
 }

@@ -18,7 +18,7 @@ class RealTimeSaleMoreListener implements View.OnClickListener {
         if (owner.listener != null) {
             HotPointBean point = new HotPointBean();
             point.type = "moreRealTimeBuy";
-            owner.listener.show2(point);
+            owner.listener.show(point);
         }
     }
 }

@@ -53,7 +53,7 @@ class SaleTabClickListener implements View.OnClickListener {
             // The id carries the sort key to the listener; the value is shown to match
             // goods.package_sale.
             bean.id = "package_sale";
-            parent.listener.show2(bean);
+            parent.listener.show(bean);
         }
     }
 }

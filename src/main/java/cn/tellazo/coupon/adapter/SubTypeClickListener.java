@@ -21,7 +21,7 @@ class SubTypeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no listener set, the tap is ignored.
         if (owner.listener != null) {
-            owner.listener.show2(category);
+            owner.listener.show(category);
         }
     }
 }

@@ -22,6 +22,6 @@ class XBannerClickListener implements XBanner.OnItemClickListener {
     @Override
     public void onItemClick(XBanner xBanner, int i) {
         // The listener is taken as non-null, matching the @NonNull constructor argument.
-        owner.listener.show2(banners.get(i));
+        owner.listener.show(banners.get(i));
     }
 }

@@ -19,7 +19,7 @@ class HomePageGoodsListHotPointListener implements HotPointCallback {
     }
 
     @Override
-    public void show2(HotPointBean hotPointBean) {
+    public void show(HotPointBean hotPointBean) {
         // A null bean or empty type skips the order branch, so the dispatcher receives it,
         // possibly null.
         if (hotPointBean != null && !TextUtils.isEmpty(hotPointBean.type) && hotPointBean.type.equals("goodsOrder")) {

@@ -21,7 +21,7 @@ class HotPointClickListener implements HotPointCallback
     }
 
     @Override
-    public void show2(HotPointBean hotPointBean) {
+    public void show(HotPointBean hotPointBean) {
         if (hotPointBean != null && !TextUtils.isEmpty(hotPointBean.type) && hotPointBean.type.equals("goodsOrder")) {
             // The hot point's id becomes the sort order, and the list reloads from page 1 so
             // earlier pages under the old order are not kept.

@@ -18,7 +18,7 @@ class SearchCouponHotPointListener implements HotPointCallback {
     }
 
     @Override
-    public void show2(HotPointBean hotPointBean) {
+    public void show(HotPointBean hotPointBean) {
         Bundle param = new Bundle();
         param.putString("id", hotPointBean.id);
         param.putString("title", hotPointBean.title);

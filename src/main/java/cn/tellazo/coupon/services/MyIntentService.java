@@ -80,7 +80,7 @@ public class MyIntentService extends IntentService {
 
     private void updateDeviceToken() {
         // Nothing is sent until a device token has been stored, so an early call does nothing.
-        String deviceToken = PrefsUtils.getString2("device_token");
+        String deviceToken = PrefsUtils.getString("device_token");
         LogUtils.e("aaaa", "umeng  device token = " + deviceToken);
         if (TextUtils.isEmpty(deviceToken))
             return;

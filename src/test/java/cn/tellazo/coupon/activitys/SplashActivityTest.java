@@ -32,7 +32,7 @@ public class SplashActivityTest {
         MLinkAPIFactory.createAPI(activity).router(Uri.parse("fpr://open/youquan?json=" + Uri.encode(json)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
 
-        assertEquals("INV42", PrefsUtils.getString2("inviteCode"));
+        assertEquals("INV42", PrefsUtils.getString("inviteCode"));
         assertEquals(MainPageActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -79,7 +79,7 @@ public class SetPasswordActivity extends NetBaseAppCompatActivity {
         if (fromQQLogin || fromWechatLogin) {
             // A parse failure only prints the trace and leaves thirdPartUserInfo null. submit()
             // reads the preference again and uses this field only once the preference is cleared.
-            String ThirdPartLoginUserInfoJson = PrefsUtils.getString2("ThirdPartLoginUserInfo");
+            String ThirdPartLoginUserInfoJson = PrefsUtils.getString("ThirdPartLoginUserInfo");
             if (!TextUtils.isEmpty(ThirdPartLoginUserInfoJson)) {
                 try {
                     thirdPartUserInfo = new Gson().fromJson(ThirdPartLoginUserInfoJson, ThridPartLoginUserInfoBean.class);
@@ -214,7 +214,7 @@ public class SetPasswordActivity extends NetBaseAppCompatActivity {
             if (typeStr.equals("2") || typeStr.equals("3")) {
                 // The cached JSON is parsed again here without a try block, so malformed JSON
                 // throws out of submit() before any request is sent.
-                String ThirdPartLoginUserInfoJson = PrefsUtils.getString2("ThirdPartLoginUserInfo");
+                String ThirdPartLoginUserInfoJson = PrefsUtils.getString("ThirdPartLoginUserInfo");
                 if (TextUtils.isEmpty(ThirdPartLoginUserInfoJson) && thirdPartUserInfo != null) {
                     ThirdPartLoginUserInfoJson = new Gson().toJson(thirdPartUserInfo);
                 }

@@ -182,7 +182,7 @@ public class MainPageActivity extends NetBaseAppCompatActivity {
         // The receiver is registered here rather than in onCreate, so it exists only once pages
         // are set up. It is unregistered in onDestroy.
         registerReceiver(logoutReceiver, filter);
-        inviteCode = PrefsUtils.getString2("inviteCode");
+        inviteCode = PrefsUtils.getString("inviteCode");
 
         // A stored invite code sends the user straight to registration with the code passed as
         // "ivCode".

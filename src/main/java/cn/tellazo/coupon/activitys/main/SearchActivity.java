@@ -133,7 +133,7 @@ public class SearchActivity extends NetBaseAppCompatActivity {
 
     // search history is stored as one string, the keys joined by "&&&&&&&&"
     private void loadHistory() {
-        String record = PrefsUtils.getString2("historySearchKeys");
+        String record = PrefsUtils.getString("historySearchKeys");
         if (!TextUtils.isEmpty(record)) {
             historyKeys = new ArrayList<>(Arrays.asList(record.split("&&&&&&&&")));
             historyAdapter.setDataList(historyKeys);
@@ -244,7 +244,7 @@ public class SearchActivity extends NetBaseAppCompatActivity {
         defaultFrame.setVisibility(View.GONE);
         loadGoods(1);
 
-        String record = PrefsUtils.getString2("historySearchKeys");
+        String record = PrefsUtils.getString("historySearchKeys");
         String newHistory;
         // A key already stored is not added again. For example, with record "a&&&&&&&&b",
         // searching "c" stores "c&&&&&&&&a&&&&&&&&b".

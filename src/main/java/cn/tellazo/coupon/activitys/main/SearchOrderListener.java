@@ -13,7 +13,7 @@ class SearchOrderListener implements HotPointCallback {
     }
 
     @Override
-    public void show2(HotPointBean hotPointBean) {
+    public void show(HotPointBean hotPointBean) {
         // Only hot points whose type is "goodsOrder" change the sort order. Others are ignored.
         if (hotPointBean != null && !TextUtils.isEmpty(hotPointBean.type) && hotPointBean.type.equals("goodsOrder")) {
             activity.order = hotPointBean.id;

@@ -14,7 +14,7 @@ class SubTypeItemListener implements  HotPointCallback{
     }
 
     @Override
-    public void show2(HotPointBean hotPointBean) {
+    public void show(HotPointBean hotPointBean) {
 
     }
 }

@@ -3,5 +3,5 @@ package cn.tellazo.coupon.base.callback;
 import cn.tellazo.coupon.model.HotPointBean;
 
 public interface HotPointCallback {
-    void show2(HotPointBean item);
+    void show(HotPointBean item);
 }

@@ -177,7 +177,7 @@ public class CustomCookieManager {
      */
     private  static  List<CustomCookieBean> loadCookies(){
         // An empty string and a missing key both mean "no cookies".
-        String cookiesString = PrefsUtils.getString2(KEY);
+        String cookiesString = PrefsUtils.getString(KEY);
 
         if(!TextUtils.isEmpty(cookiesString)){
             Type type = new CookieListToken().getType();

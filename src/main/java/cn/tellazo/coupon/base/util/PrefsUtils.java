@@ -75,7 +75,7 @@ public class PrefsUtils {
 	/**
 	 * 获取字符类型数据,无该key时返回空字符串
 	 */
-	public static String getString2(String key) {
+	public static String getString(String key) {
 		return PreferenceManager.getDefaultSharedPreferences(WellCouponApplication.getAppContext()).getString(key, "");
 	}
 
@@ -90,21 +90,21 @@ public class PrefsUtils {
 	/**
 	 * 获取长整型类型数据,无该key时返回0
 	 */
-	public static long getLong2(String key) {
+	public static long getLong(String key) {
 		return PreferenceManager.getDefaultSharedPreferences(WellCouponApplication.getAppContext()).getLong(key, 0);
 	}
 
 	/**
 	 * 获取整型数据,无该key时返回0
 	 */
-	public static int getInt2(String key) {
+	public static int getInt(String key) {
 		return PreferenceManager.getDefaultSharedPreferences(WellCouponApplication.getAppContext()).getInt(key, 0);
 	}
 
 	/**
 	 * 获取boolean数据,无该key时返回false
 	 */
-	public static boolean getBoolean2(String key) {
+	public static boolean getBoolean(String key) {
 		return PreferenceManager.getDefaultSharedPreferences(WellCouponApplication.getAppContext()).getBoolean(key,
 				false);
 	}

@@ -65,7 +65,7 @@ public class HeaderAndFooterRecyclerView extends RecyclerView {
      *
      * @param listener
      */
-    public void setOnItemLongClickListener2(ItemFilter listener) {
+    public void setOnItemLongClickListener(ItemFilter listener) {
         // These listener and header/footer methods all need setAdapter to have been called first.
         // Otherwise they throw IllegalStateException.
         if (headerFooterAdapter == null) {
@@ -79,7 +79,7 @@ public class HeaderAndFooterRecyclerView extends RecyclerView {
      *
      * @param listener
      */
-    public void setOnItemClickListener2(ItemActionListener listener) {
+    public void setOnItemClickListener(ItemActionListener listener) {
         if (headerFooterAdapter == null) {
             throw new IllegalStateException("you must set adapter before call setOnItemClickListener()");
         }

@@ -120,12 +120,12 @@ public class LoadMoreController<T extends PullToRefreshRecyclerView, E> {
                 // 加载更多
                 ((PushToLoadMoreRecyclerView) recyclerView).reset();
                 if (!hasMore){
-                    ((PushToLoadMoreRecyclerView) recyclerView).setPullEnabled2(false);
+                    ((PushToLoadMoreRecyclerView) recyclerView).setPushEnabled(false);
                 }
             } else {
                 // 下拉刷新
                 recyclerView.finishRefresh();
-                ((PushToLoadMoreRecyclerView) recyclerView).setPullEnabled2(hasMore);
+                ((PushToLoadMoreRecyclerView) recyclerView).setPushEnabled(hasMore);
             }
         }else if (recyclerView instanceof AutoLoadMoreRecyclerView){
             if (page > 1) {

@@ -46,7 +46,7 @@ public class HeaderAndFooterAdapterTest {
         View extraFooter = new View(activity);
         listView.addFooterView(extraFooter);
         List<Integer> selected = new ArrayList<>();
-        listView.setOnItemClickListener2(new ItemActionListener() {
+        listView.setOnItemClickListener(new ItemActionListener() {
             @Override
             public void onItemSelected(int position) {
                 selected.add(position);

@@ -115,7 +115,7 @@ public class PushToLoadMoreRecyclerView extends PullToRefreshRecyclerView {
                 if (!dragging) {
                     // A drag is only anchored once the list cannot scroll further down; until then
                     // the move scrolls normally.
-                    if (isBottom2()) {
+                    if (isBottom()) {
                         this.firstY = rawY;
                         LogUtils.e("AAAA", "isBottom() mFirshtY=" + firstY);
                     } else {
@@ -131,7 +131,7 @@ public class PushToLoadMoreRecyclerView extends PullToRefreshRecyclerView {
                 if (distance < 0) {
                     break;
                 } else {
-                    LogUtils.e("AAA", "distance = " + distance + "|isBottom=" + isBottom2());
+                    LogUtils.e("AAA", "distance = " + distance + "|isBottom=" + isBottom());
                     this.dragging = true;
 
                     // 仅在STATE_LOADING状态下才有效
@@ -294,7 +294,7 @@ public class PushToLoadMoreRecyclerView extends PullToRefreshRecyclerView {
         return footerView != null ? 1 : 0;
     }
 
-    public void setPullEnabled2(boolean enabled) {
+    public void setPushEnabled(boolean enabled) {
         pullEnabled = enabled;
     }
 
@@ -302,7 +302,7 @@ public class PushToLoadMoreRecyclerView extends PullToRefreshRecyclerView {
         this.loadMoreListener = listener;
     }
 
-    protected boolean isBottom2() {
+    protected boolean isBottom() {
         return !canScrollVertically(1);
     }
 
