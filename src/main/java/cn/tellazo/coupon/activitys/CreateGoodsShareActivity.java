@@ -533,7 +533,7 @@ public class CreateGoodsShareActivity extends NetBaseAppCompatActivity implement
                 },
                 2001,
                 "第三方登录需要以下权限",
-                new ShareMediaPermissionCallback2(this, media));
+                new GoodsShareMediaPermissionCallback(this, media));
     }
 
     @Override

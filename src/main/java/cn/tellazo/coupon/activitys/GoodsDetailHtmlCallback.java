@@ -9,11 +9,11 @@ import cn.tellazo.coupon.model.GoodsDetailInfoFromTaobaoBean;
 import com.google.gson.Gson;
 
 /**
- * {@link cn.tellazo.coupon.base.net.EmptyResponseHandler2} that shows the Taobao detail html
+ * {@link cn.tellazo.coupon.base.net.LoggingResponseHandler} that shows the Taobao detail html
  * of {@link GoodsDetailActivity}.
  */
 class GoodsDetailHtmlCallback
-        extends cn.tellazo.coupon.base.net.EmptyResponseHandler2 {
+        extends cn.tellazo.coupon.base.net.LoggingResponseHandler {
     final GoodsDetailActivity activity;
 
     GoodsDetailHtmlCallback(GoodsDetailActivity activity) {

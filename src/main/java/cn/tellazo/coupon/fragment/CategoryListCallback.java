@@ -20,7 +20,7 @@ class CategoryListCallback extends JsonResponseHandler {
 
     @Override
     public void onData(String data) {
-        Type type = new CategoryListTypeToken2(this).getType();
+        Type type = new CategoryListTypeToken(this).getType();
         // A null or empty response leaves categories null; page 1 then simply omits the category
         // row.
         fragment.categories = new Gson().fromJson(data, type);

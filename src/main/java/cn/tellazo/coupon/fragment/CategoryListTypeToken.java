@@ -7,12 +7,13 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 /**
- * TypeToken subclass capturing ArrayList<CategoryBean> for Gson. The owner field is never read.
+ * Captures ArrayList of CategoryBean as a generic type for Gson; the owner field is not used in
+ * parsing.
  */
 class CategoryListTypeToken extends TypeToken<ArrayList<CategoryBean>> {
-    final RecommendVideoMainCallback owner;
+    final CategoryListCallback owner;
 
-    CategoryListTypeToken(RecommendVideoMainCallback owner) {
+    CategoryListTypeToken(CategoryListCallback owner) {
         this.owner = owner;
     }
 }

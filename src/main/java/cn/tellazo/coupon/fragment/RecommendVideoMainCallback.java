@@ -22,7 +22,7 @@ class RecommendVideoMainCallback extends JsonResponseHandler {
     @Override
     public void onData(String data) {
         super.onData(data);
-        Type listType = new CategoryListTypeToken(this).getType();
+        Type listType = new RecommendVideoCategoryListTypeToken(this).getType();
         // This may be null for a JSON null body. bindCategories receives it unchecked.
         ArrayList<CategoryBean> categories = new Gson().fromJson(data, listType);
         fragment.bindCategories(categories);

@@ -16,11 +16,11 @@ import cn.tellazo.coupon.base.util.ToastUtils;
  * Shares the collected pictures once permissions are granted; only WeChat targets receive all of
  * them.
  */
-class ShareMediaPermissionCallback2 implements PermissionCallback {
+class GoodsShareMediaPermissionCallback implements PermissionCallback {
     final CreateGoodsShareActivity activity;
     final SHARE_MEDIA media;
 
-    ShareMediaPermissionCallback2(CreateGoodsShareActivity activity, SHARE_MEDIA share_media) {
+    GoodsShareMediaPermissionCallback(CreateGoodsShareActivity activity, SHARE_MEDIA share_media) {
         this.activity = activity;
         this.media = share_media;
     }

@@ -6,7 +6,7 @@ import cn.tellazo.coupon.base.util.LogUtils;
 /**
  * 空的回调，只在失败时打印日志
  */
-public class EmptyResponseHandler2 implements ResponseCallback {
+public class LoggingResponseHandler implements ResponseCallback {
     /**
      * A no-op ResponseCallback. Only onFailure does anything, and it just logs the message.
      */
