@@ -35,7 +35,7 @@ class GoodsShareMediaPermissionCallback implements PermissionCallback {
         // other platforms only get the first image
         ToastUtils.showToast("当前平台不支持多图分享，我们将分享一张图片，如需分享多图请手动进行分享");
         // Needs at least one saved picture; picUrls.get(0) throws on an empty list.
-        UMImage uMImage = new UMImage(this.activity, new File((String) this.activity.picUrls.get(0)));
+        UMImage uMImage = new UMImage(this.activity, new File(this.activity.picUrls.get(0)));
         uMImage.compressStyle = UMImage.CompressStyle.SCALE;
         uMImage.compressStyle = UMImage.CompressStyle.QUALITY;
         uMImage.compressFormat = Bitmap.CompressFormat.PNG;

@@ -54,8 +54,8 @@ class MyTeamListPageCallback extends JsonResponseHandler {
             List<Pair> items = new ArrayList<>();
             // A null parse result (empty or null body) is treated as a page with no items.
             if (fragment.teamList != null) {
-                for (MyTeamInfoBean img : fragment.teamList) {
-                    items.add(new Pair(ItemViewType.MyTeamItemView, img));
+                for (MyTeamInfoBean member : fragment.teamList) {
+                    items.add(new Pair(ItemViewType.MyTeamItemView, member));
                 }
             }
             fragment.loadMoreHelper.onPageLoaded(page, items);

@@ -38,8 +38,8 @@ class OnTimeBuyGoodsListCallback extends JsonResponseHandler {
         Type type = new OnTimeBuyGoodsListTypeToken(this).getType();
         ArrayList<GoodsBean> goodsList = new Gson().fromJson(result, type);
         if (goodsList != null) {
-            for (GoodsBean img : goodsList) {
-                items.add(new Pair(ItemViewType.FirstPageGoodsItemView, img));
+            for (GoodsBean goods : goodsList) {
+                items.add(new Pair(ItemViewType.FirstPageGoodsItemView, goods));
 
             }
         }

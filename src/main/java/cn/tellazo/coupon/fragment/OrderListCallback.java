@@ -37,8 +37,8 @@ class OrderListCallback extends JsonResponseHandler {
         Type type = new OrderListTypeToken(this).getType();
         ArrayList<OrderInfoBean> orderList = new Gson().fromJson(result, type);
         if (orderList != null) {
-            for (OrderInfoBean img : orderList) {
-                items.add(new Pair(ItemViewType.MyOrderItemView, img));
+            for (OrderInfoBean order : orderList) {
+                items.add(new Pair(ItemViewType.MyOrderItemView, order));
             }
         }
         fragment.loadMoreHelper.onPageLoaded(page, items);

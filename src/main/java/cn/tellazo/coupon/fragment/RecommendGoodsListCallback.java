@@ -38,8 +38,8 @@ class RecommendGoodsListCallback extends JsonResponseHandler {
         Type type = new RecommendGoodsListTypeToken(this).getType();
         ArrayList<RecommendGoodsInfoBean> goodsList = new Gson().fromJson(result, type);
         if (goodsList != null) {
-            for (RecommendGoodsInfoBean img : goodsList) {
-                items.add(new Pair(ItemViewType.RecommendWellSelectedItemView, img));
+            for (RecommendGoodsInfoBean goods : goodsList) {
+                items.add(new Pair(ItemViewType.RecommendWellSelectedItemView, goods));
 
             }
         }
