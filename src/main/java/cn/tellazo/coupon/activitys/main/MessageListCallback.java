@@ -31,6 +31,8 @@ class MessageListCallback extends DialogResponseHandler {
         super.onData(response);
         activity.loading = true;
         activity.messages = new Gson().fromJson(response, new MessageListTypeToken().getType());
+        // A body that parses to nothing reports the page as failed, as in MessageCenterCallback.
+        activity.loading = activity.messages != null;
     }
 
     @Override
