@@ -73,7 +73,7 @@ public class WebViewActivity extends BaseAppCompatActivity {
         if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
         } else {
-            webView.loadData(content, "text/html; charset=UTF-8", null);
+            webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         }
 
     }

@@ -39,8 +39,8 @@ public class RecommendGoodsDetailTopDelegate implements ItemViewDelegate<Pair<It
         String[] datas = (String[]) model.second;
         viewHolder.setText(R.id.title,datas[0]);
         viewHolder.setText(R.id.time,datas[1]);
-        ((WebView) viewHolder.getView(R.id.webView)).loadData(datas[2], "text/html; charset=UTF-8", null);
-        // This runs after loadData with a null activity. The one-time setup in onViewHolderCreated
+        ((WebView) viewHolder.getView(R.id.webView)).loadDataWithBaseURL(null, datas[2], "text/html", "UTF-8", null);
+        // This runs after loading the html with a null activity. The one-time setup in onViewHolderCreated
         // passes the activity instead.
         WebViewUtil.initWebView((WebView) viewHolder.getView(R.id.webView), null, null);
     }

@@ -61,7 +61,7 @@ public class MyCenterPagesTest {
         row(list, "如何修改支付宝账户？").performClick();
         WebViewActivity answer = (WebViewActivity) AppDriver.next();
         assertEquals("如何修改支付宝账户？", ((TextView) answer.findViewById(R.id.tv_titleBarText)).getText().toString());
-        assertTrue(shadowOf((WebView) answer.findViewById(R.id.webView)).getLastLoadData().data.contains("修改账户"));
+        assertTrue(shadowOf((WebView) answer.findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("修改账户"));
     }
 
     /** Logs in, opens the my-centre tab and taps one of its entries; the page it opens, loaded. */
