@@ -27,7 +27,7 @@ public class RecommendVideoGoodsDelegate implements ItemViewDelegate<Pair<ItemVi
 
     Context context;
     private OrientationUtils orientationUtils;
-    public static final String TAG = "bi";
+    public static final String TAG = "RecommendVideoGoodsDelegate";
     private ImageLoader imageLoader;
     int currentPosition;
 

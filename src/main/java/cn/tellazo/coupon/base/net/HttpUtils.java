@@ -28,7 +28,7 @@ import java.util.Map;
 
 public class HttpUtils {
 
-    public final static String TAG = "g";
+    public final static String TAG = "HttpUtils";
 
     public static void get(Context ctx, String url, ResponseCallback handler, HashMap<String, String> map) {
         if (!ClipboardUtils.isNetworkAvailable(ctx)) {

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public class JsonResponseHandler implements ResponseCallback {
 
-    public static final String TAG = "p";
+    public static final String TAG = "JsonResponseHandler";
 
     private boolean showErrorToast = true;
 

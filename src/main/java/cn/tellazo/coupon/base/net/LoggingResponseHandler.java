@@ -10,7 +10,7 @@ public class LoggingResponseHandler implements ResponseCallback {
     /**
      * A no-op ResponseCallback. Only onFailure does anything, and it just logs the message.
      */
-    public static final String TAG = "q";
+    public static final String TAG = "LoggingResponseHandler";
 
     @Override
     public void onWarning(String msg) {

@@ -18,7 +18,7 @@ import java.io.InputStream;
  * same cacheDir by getCachedFile.
  */
 public class FileUtils {
-	public static final String TAG = "ab";
+	public static final String TAG = "FileUtils";
 	protected static final String cacheDir = AppConfig.imageDir;
 
 	/**
