@@ -142,9 +142,6 @@ public class SendCircleSingleItemDelegate implements ItemViewDelegate<Pair<ItemV
         //多个
         if (singleGoodsBean.item_data != null && singleGoodsBean.item_data.size() > 0) {
             int goodsNum = singleGoodsBean.item_data.size();
-            holder.setVisible(R.id.picFrame1, false);
-            holder.setVisible(R.id.picFrame2, false);
-            holder.setVisible(R.id.picFrame3, false);
 
             for (int i = 0; i < 9; i++) {
 
@@ -216,9 +213,6 @@ public class SendCircleSingleItemDelegate implements ItemViewDelegate<Pair<ItemV
             // Pictures are reset and laid out the same way as goods, but this branch has no
             // prices, so the price views are hidden.
             int picNum = singleGoodsBean.itempic.size();
-            holder.setVisible(R.id.picFrame1, false);
-            holder.setVisible(R.id.picFrame2, false);
-            holder.setVisible(R.id.picFrame3, false);
 
             for (int i = 0; i < 9; i++) {
 

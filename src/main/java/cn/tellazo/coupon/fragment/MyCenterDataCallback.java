@@ -42,9 +42,6 @@ class MyCenterDataCallback extends JsonResponseHandler {
             fragment.lastMonthEarn.setText("￥" + fragment.earningBean.sl_lm_money);
             if(fragment.earningBean.user != null){
                 fragment.myBalance.setText(fragment.earningBean.user.money);
-            }
-
-            if(fragment.earningBean.user != null){
                 // User info is saved only when the response includes a user object.
                 WellCouponApplication.saveUserInfoWithToken(fragment.earningBean.user);
             }

@@ -26,8 +26,8 @@ class TypeGroupPageCallback extends JsonResponseHandler {
         if (fragment.typeList == null) {
             fragment.typeList = new ArrayList<>();
         }
-        // A null or empty list shows a failure toast instead of selecting a type.
-        if (fragment.typeList != null && !fragment.typeList.isEmpty()) {
+        // An empty list (a null parse becomes one) shows a failure toast instead of selecting a type.
+        if (!fragment.typeList.isEmpty()) {
             fragment.selectFirstType();
         } else {
             ToastUtils.showToast("获取数据失败");

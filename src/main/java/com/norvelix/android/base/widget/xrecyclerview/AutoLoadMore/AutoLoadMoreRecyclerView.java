@@ -237,10 +237,8 @@ public class AutoLoadMoreRecyclerView extends PullToRefreshRecyclerView {
 	 */
 	public void setOnLoadMoreListener(LoadMoreListener loadMoreListener) {
 		this.loadMoreListener = loadMoreListener;
-		// Footer clicks keep going through an InternalLoadMoreListener installed on the creator.
-		if (footerViewCreator != null) {
-			footerViewCreator.setLoadMoreListener(new InternalLoadMoreListener(this));
-		}
+		// Footer clicks reach it through the InternalLoadMoreListener that initView and
+		// setFooterViewCreator install on the creator.
 	}
 
 	/**
