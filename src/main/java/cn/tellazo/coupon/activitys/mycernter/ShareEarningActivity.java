@@ -93,10 +93,12 @@ public class ShareEarningActivity extends NetBaseAppCompatActivity {
                 break;
             case R.id.savePhoto:
                 shareFrame.setVisibility(View.GONE);
-                savePicture();
-                // This toast is shown right away, without waiting for the save callback, which
-                // runs only after permission is granted.
-                show("已下载并保留在本地相册");
+                // The toast follows the save, which runs only after permission is granted.
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 202,
+                        "需要保存图片在设备，请授予权限。", code -> {
+                            new ShareEarningSaveImageCallback(this).hasGotPermissions(code);
+                            show("已下载并保留在本地相册");
+                        });
                 break;
             default:
                 break;

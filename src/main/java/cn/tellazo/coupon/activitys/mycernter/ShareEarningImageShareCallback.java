@@ -24,8 +24,9 @@ class ShareEarningImageShareCallback implements PermissionCallback {
 
     @Override
     public void hasGotPermissions(int requestCode) {
-        // shareUrl must already point to a file written by the save step, or nothing valid is
-        // shared.
+        // A save asked for while permission was pending is replaced by this request, so it is
+        // done here.
+        if (activity.shareUrl == null) new ShareEarningSaveImageCallback(activity).hasGotPermissions(requestCode);
         UMImage image = new UMImage(activity, new File(activity.shareUrl));
         image.compressStyle = UMImage.CompressStyle.SCALE;
         // Only this assignment takes effect, since it overwrites the SCALE setting on the line
