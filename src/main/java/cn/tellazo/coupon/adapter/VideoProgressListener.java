@@ -6,7 +6,8 @@ import cn.tellazo.fpr.R;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 
 /**
- * Records playback progress on the owning delegate and hides the player when the video ends.
+ * Records playback progress on the owning delegate and shows the cover in place of the player
+ * when the video ends.
  */
 class VideoProgressListener implements GSYVideoProgressListener {
     final VideoPlayClickListener parent;
@@ -22,6 +23,7 @@ class VideoProgressListener implements GSYVideoProgressListener {
         if (currentPosition >= duration) {
             parent.goods.isPlaying = false;
             parent.holder.setVisible(R.id.videoPlayer, parent.goods.isPlaying);
+            parent.holder.setVisible(R.id.videoPic, true);
         }
         LogUtils.e("e", "process=" + progress + "| secProgress =" + secProgress + "|currentPosition=" + currentPosition + "|duration=" + duration);
     }

@@ -1,6 +1,7 @@
 package cn.tellazo.coupon.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -20,6 +22,7 @@ import cn.tellazo.coupon.activitys.recommend.RecommendGoodsDetailActivity;
 import cn.tellazo.fpr.R;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Test;
@@ -50,10 +53,17 @@ public class RecommendFragmentTest {
         assertTrue(AppDriver.texts(main).containsAll(Arrays.asList("穿搭", "好物", "      春季新款碎花连衣裙 收腰显瘦")));
         find(main.getWindow().getDecorView(), R.id.playBtn).performClick();
         assertTrue(GSYVideoManager.playingUrl, GSYVideoManager.playingUrl.endsWith("/video/1001.mp4"));
-        ((StandardGSYVideoPlayer) find(main.getWindow().getDecorView(), R.id.videoPlayer)).getFullscreenButton().performClick();
+        StandardGSYVideoPlayer inline = (StandardGSYVideoPlayer) find(main.getWindow().getDecorView(), R.id.videoPlayer);
+        inline.getFullscreenButton().performClick();
         GSYVideoPlayActivity player = (GSYVideoPlayActivity) AppDriver.next();
         assertEquals("春季新款碎花连衣裙 收腰显瘦", ((StandardGSYVideoPlayer) player.findViewById(R.id.videoPlayer)).getTitleTextView().getText().toString());
         assertTrue(GSYVideoManager.playingUrl, GSYVideoManager.playingUrl.endsWith("/video/1001.mp4"));
+        // Played to its end, the row hides the player and shows its cover again.
+        Field progress = StandardGSYVideoPlayer.class.getDeclaredField("progressListener");
+        progress.setAccessible(true);
+        ((GSYVideoProgressListener) progress.get(inline)).onProgress(100, 100, 15000, 15000);
+        assertFalse(inline.isShown());
+        assertTrue(((View) inline.getParent()).findViewById(R.id.videoPic).isShown());
 
         main.findViewById(R.id.onTime).performClick();
         AppDriver.settle();
