@@ -17,7 +17,7 @@ import cn.tellazo.coupon.base.callback.TransferListener;
     @Override
     public void onCancelled() {
         if (listener != null) {
-            listener.onResume();
+            listener.onPause();
         }
     }
 
@@ -34,7 +34,7 @@ import cn.tellazo.coupon.base.callback.TransferListener;
         // The log prints total before current, matching the argument order.
         com.socks.library.KLog.e("HttpPostRequest*** onLoading [" + System.currentTimeMillis() + "] url=" + url + "--进度：" + total + "/" + current);
         if (listener != null) {
-            listener.onProgress(total, current);
+            listener.onProgress(current, total);
         }
     }
 

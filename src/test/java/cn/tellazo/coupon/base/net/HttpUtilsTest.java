@@ -10,6 +10,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import cn.tellazo.coupon.base.callback.ResponseCallback;
+import cn.tellazo.coupon.base.callback.TransferListener;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -21,9 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -97,11 +101,41 @@ public class HttpUtilsTest {
         assertEquals("[retry, failure -2, finish]", events.toString());
     }
 
+    @Test
+    public void uploadReportsProgressAsSentOfTotalAndACancelAsAPause() throws Exception {
+        File picture = File.createTempFile("upload", ".jpg");
+        Files.write(picture.toPath(), new byte[200000]);
+        Transfers transfers = new Transfers();
+        HttpUtils.upload(RuntimeEnvironment.getApplication(), url, transfers, new ArrayList<>(Collections.singletonList(picture)), null);
+        for (int i = 0; i < 500 && !events.contains("success"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(events.toString(), events.contains("success") && events.contains("progress " + transfers.total + "/" + transfers.total));
+        for (String event : events) {
+            String[] sentOfTotal = event.substring(event.indexOf(' ') + 1).split("/");
+            assertTrue(event, !event.startsWith("progress") || Long.parseLong(sentOfTotal[0]) <= Long.parseLong(sentOfTotal[1]));
+        }
+        new ProgressCallback(transfers, url).onCancelled();
+        assertEquals("pause", events.get(events.size() - 1));
+    }
+
     private void awaitFinish() throws InterruptedException {
         for (int i = 0; i < 500 && !events.contains("finish"); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    private class Transfers implements TransferListener {
+        long total;
+        @Override public void onStart() { events.add("start"); }
+        @Override public void onSuccess(String localPath) { events.add("success"); }
+        @Override public void onError(String msg) { events.add("error " + msg); }
+        @Override public void onProgress(long transfered, long total) { this.total = total; events.add("progress " + transfered + "/" + total); }
+        @Override public void onFinish() { events.add("finish"); }
+        @Override public void onPause() { events.add("pause"); }
+        @Override public void onResume() { events.add("resume"); }
     }
 
     private class Recorder implements ResponseCallback {
