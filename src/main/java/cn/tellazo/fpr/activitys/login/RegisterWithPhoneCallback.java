@@ -1,7 +1,6 @@
 package cn.tellazo.fpr.activitys.login;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 
 import cn.tellazo.coupon.activitys.login.PhoneCheckActivity;
 import cn.tellazo.coupon.base.callback.DialogView;
@@ -34,8 +33,6 @@ class RegisterWithPhoneCallback extends DialogResponseHandler {
         if (errorCode.equals("102")) { //已注册
             Bundle bundle = new Bundle();
             bundle.putSerializable("phone", phone);
-            if (!TextUtils.isEmpty(errorCode))
-                bundle.putString("code", errorCode);
             bundle.putBoolean("isFromQQThirdPartLogin", activity.isFromQQLogin);
             bundle.putBoolean("isFromWechatThirdPartLogin", activity.isFromWechatLogin);
             bundle.putBoolean("isThirdPartLoginRegNew", activity.isNewUser);

@@ -174,7 +174,9 @@ public class RegisterActivityTest {
         type(register, R.id.et_phone, "13800000004");
         click(register, R.id.tv_nextStep);
         AppDriver.settle();
-        verifyPhone(AppDriver.next(), "13800000004", "yq_resetinfo");
+        Activity check = AppDriver.next();
+        assertNull(check.getIntent().getStringExtra("code")); // an existing account brings no invite code
+        verifyPhone(check, "13800000004", "yq_resetinfo");
         setPassword(AppDriver.next(), "123456");
         assertEquals(MainPageActivity.class, AppDriver.next().getClass());
         assertEquals("13800000004", WellCouponApplication.getUserPhone());
