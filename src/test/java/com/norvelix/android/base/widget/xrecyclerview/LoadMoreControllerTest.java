@@ -1,9 +1,11 @@
 package com.norvelix.android.base.widget.xrecyclerview;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.util.Pair;
 
 import cn.tellazo.coupon.adapter.ItemViewType;
@@ -48,6 +50,26 @@ public class LoadMoreControllerTest {
         assertEquals(Arrays.asList("a", "b", "c", "d"), titles(adapter.getData()));
         tapLoadMoreFooter(listView);
         assertEquals(Arrays.asList(2, 3, 3), asked);
+    }
+
+    /** Once told there is no more data, the list asks for none on later scrolls to its end. */
+    @Test
+    public void noMoreDataStopsAutoLoads() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AutoLoadMoreRecyclerView listView = new AutoLoadMoreRecyclerView(activity);
+        List<Pair<ItemViewType, Object>> items = page(new String[30]);
+        listView.setAdapter(new MessageListAdapter(activity, items));
+        int[] loads = {0};
+        listView.setOnLoadMoreListener(() -> loads[0]++);
+        activity.setContentView(listView);
+        listView.scrollToPosition(items.size());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        listView.onScrolled(0, 10);
+        assertEquals(1, loads[0]);
+        listView.finishLoadingMore(false);
+        listView.onScrolled(0, 10);
+        assertEquals(1, loads[0]);
     }
 
     private static void tapLoadMoreFooter(AutoLoadMoreRecyclerView listView) {

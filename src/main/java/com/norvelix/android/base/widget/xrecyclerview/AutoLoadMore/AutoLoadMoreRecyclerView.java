@@ -255,6 +255,7 @@ public class AutoLoadMoreRecyclerView extends PullToRefreshRecyclerView {
 			} else {
 				LogUtils.e("AAAA", "mAutoLoadMoreFooterViewCreator.onNoMoreDataToLoad()");
 				footerViewCreator.showNoMoreData();
+				autoLoadMoreEnabled = false;
 			}
 		}
 
